@@ -1,0 +1,42 @@
+package xyz.solmevik.sicilly.data;
+
+import android.content.Intent;
+
+import org.greenrobot.eventbus.EventBus;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+import xyz.solmevik.sicilly.SicillyApplication;
+import xyz.solmevik.sicilly.data.models.Status;
+import xyz.solmevik.sicilly.notification.SendStatusNoti;
+import xyz.solmevik.sicilly.provider.BusProvider;
+import xyz.solmevik.sicilly.utils.ErrorUtils;
+
+public class DataManager {
+
+
+  /**
+   * Runs the request on the io scheduler and delivers results on the main thread. Success shows a
+   * notification and posts the status to the event bus. Failure shows a notification built from
+   * the intent.
+   */
+  public static void sendStatus(Observable<Status> observable, Intent intent) {
+    observable
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnRequest(time -> {
+          SendStatusNoti.sendNoti(SicillyApplication.getContext());
+        })
+        .subscribe(status -> {
+          SendStatusNoti.sendSuccessNoti(SicillyApplication.getContext());
+          EventBus bus = BusProvider.getBus();
+          bus.post(status);
+        }, throwable -> {
+          SendStatusNoti.sendFailureNoti(intent);
+          ErrorUtils.catchException(throwable);
+        });
+  }
+
+}

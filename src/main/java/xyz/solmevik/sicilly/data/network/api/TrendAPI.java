@@ -1,0 +1,7 @@
+package xyz.solmevik.sicilly.data.network.api;
+
+/**
+ * Declares no endpoints yet.
+ */
+public interface TrendAPI {
+}

@@ -1,0 +1,40 @@
+package xyz.solmevik.sicilly.views.home.chat;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Sets only the bus field of a MessageListFragment; each injection asks the provider again.
+ */
+public final class MessageListFragment_MembersInjector
+    implements MembersInjector<MessageListFragment> {
+  private final Provider<EventBus> mBusProvider;
+
+  public MessageListFragment_MembersInjector(Provider<EventBus> mBusProvider) {
+    assert mBusProvider != null;
+    this.mBusProvider = mBusProvider;
+  }
+
+  public static MembersInjector<MessageListFragment> create(Provider<EventBus> mBusProvider) {
+    return new MessageListFragment_MembersInjector(mBusProvider);
+  }
+
+  @Override
+  public void injectMembers(MessageListFragment instance) {
+    // Fails fast on null before touching the provider.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mBus = mBusProvider.get();
+  }
+
+  /**
+   * Static single-field form; it does not check the instance for null.
+   */
+  public static void injectMBus(MessageListFragment instance, Provider<EventBus> mBusProvider) {
+    instance.mBus = mBusProvider.get();
+  }
+}

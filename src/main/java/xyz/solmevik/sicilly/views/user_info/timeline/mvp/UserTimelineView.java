@@ -1,0 +1,25 @@
+package xyz.solmevik.sicilly.views.user_info.timeline.mvp;
+
+import com.hannesdorfmann.mosby.mvp.MvpView;
+
+import java.util.List;
+
+import xyz.solmevik.sicilly.data.models.Status;
+
+/**
+ * Each action reports its failure through its own method.
+ */
+public interface UserTimelineView extends MvpView {
+
+  void deleteStatusFailure(Status status, int arg);
+
+  void opStarFailure(int arg);
+
+  void networkError();
+
+  void showMessage(List<Status> data);
+
+  void loadMoreFailure();
+
+  void showMoreMessage(List<Status> data);
+}
