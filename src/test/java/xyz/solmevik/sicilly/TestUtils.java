@@ -3,17 +3,19 @@ package xyz.solmevik.sicilly;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * Results come back on the main looper: idle it until the condition holds, for ten seconds at most.
+ * Results come back on the main looper: idle it, a frame at a time, until the condition holds, for
+ * ten seconds at most.
  */
 public final class TestUtils {
 
   public static void waitFor(BooleanSupplier condition) {
     long end = System.currentTimeMillis() + 10_000;
     while (true) {
-      shadowOf(getMainLooper()).idle();
+      shadowOf(getMainLooper()).idleFor(Duration.ofMillis(16));
       if (condition.getAsBoolean()) {
         return;
       }

@@ -8,10 +8,14 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -20,10 +24,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.stream.Collectors;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 public class StubServer {
 
@@ -81,17 +91,95 @@ public class StubServer {
     }
   }
 
+  /** A status. */
+  static final class Post {
+    String id;
+    Account user;
+    String text;
+    Date createdAt = new Date();
+    Post replyTo;
+    Post repost;
+    String photo;
+  }
+
+  /** A direct message. */
+  static final class Dm {
+    String id;
+    Account from;
+    Account to;
+    String text;
+    Date createdAt = new Date();
+    boolean read;
+  }
+
   private final HttpServer mHttp;
   private final Gson mGson = new Gson();
   private final Map<String, Route> mRoutes = new HashMap<>();
-  private final List<String> mRequests = new ArrayList<>();
+  private final List<String> mLog = new ArrayList<>();
   final Map<String, Account> mUsers = new LinkedHashMap<>();
+  final List<Post> mPosts = new ArrayList<>();
+  final List<Dm> mDms = new ArrayList<>();
+  /** "a b": a follows b. */
+  final Set<String> mFollows = new HashSet<>();
+  /** "a b": a asks to follow b. */
+  final Set<String> mFriendRequests = new LinkedHashSet<>();
+  /** "user status": the user's favourites. */
+  final Set<String> mFavorites = new HashSet<>();
+  /** The newest status id each user has seen in the home timeline. */
+  final Map<String, Integer> mSeenHome = new HashMap<>();
+  final Map<String, byte[]> mFiles = new HashMap<>();
+  private int mNextId = 1;
   private int mStatusCode;
 
   public StubServer() throws IOException {
     mHttp = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     mHttp.createContext("/", this::handle);
     mRoutes.put("GET account/verify_credentials.json", call -> user(call.me, call.me));
+    mRoutes.put("GET account/notification.json", this::notification);
+    mRoutes.put("GET statuses/home_timeline.json", call -> {
+      List<Post> home = mPosts.stream().filter(p -> p.user == call.me
+          || mFollows.contains(call.me.id + " " + p.user.id)).collect(Collectors.toList());
+      if (!home.isEmpty() && call.params.get("max_id") == null) {
+        mSeenHome.put(call.me.id, Integer.parseInt(home.get(home.size() - 1).id));
+      }
+      return page(home, call);
+    });
+    mRoutes.put("POST statuses/destroy.json", call -> {
+      Post post = post(call.param("id"));
+      if (post.user != call.me) {
+        throw new HttpError(403, "not your status");
+      }
+      mPosts.remove(post);
+      return status(post, call.me);
+    });
+    mRoutes.put("POST favorites/create/{id}.json", call -> {
+      mFavorites.add(call.me.id + " " + post(call.param("id")).id);
+      return status(post(call.param("id")), call.me);
+    });
+    mRoutes.put("POST favorites/destroy/{id}.json", call -> {
+      mFavorites.remove(call.me.id + " " + post(call.param("id")).id);
+      return status(post(call.param("id")), call.me);
+    });
+    mRoutes.put("GET direct_messages/conversation_list.json", call -> {
+      Map<Account, List<Dm>> byOther = new LinkedHashMap<>();
+      for (int i = mDms.size() - 1; i >= 0; i--) {
+        Dm dm = mDms.get(i);
+        if (dm.from == call.me || dm.to == call.me) {
+          byOther.computeIfAbsent(dm.from == call.me ? dm.to : dm.from, k -> new ArrayList<>())
+              .add(dm);
+        }
+      }
+      List<Object> list = new ArrayList<>();
+      byOther.forEach((other, dms) -> {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("dm", message(dms.get(0), call.me));
+        json.put("otherid", other.id);
+        json.put("msg_num", dms.size());
+        json.put("new_conv", dms.stream().anyMatch(dm -> dm.to == call.me && !dm.read));
+        list.add(json);
+      });
+      return pageByNumber(list, call);
+    });
     mHttp.start();
   }
 
@@ -110,9 +198,43 @@ public class StubServer {
     return account;
   }
 
+  public synchronized String addStatus(String userId, String text) {
+    Post post = new Post();
+    post.id = String.valueOf(mNextId++);
+    post.user = mUsers.get(userId);
+    post.text = text;
+    mPosts.add(post);
+    return post.id;
+  }
+
+  public synchronized void follow(String userId, String otherId) {
+    mFollows.add(userId + " " + otherId);
+  }
+
+  public synchronized void addMessage(String fromId, String toId, String text) {
+    Dm dm = new Dm();
+    dm.id = String.valueOf(mNextId++);
+    dm.from = mUsers.get(fromId);
+    dm.to = mUsers.get(toId);
+    dm.text = text;
+    mDms.add(dm);
+  }
+
+  public synchronized void addRequest(String fromId, String toId) {
+    mFriendRequests.add(fromId + " " + toId);
+  }
+
+  public synchronized boolean isFavorite(String userId, String statusId) {
+    return mFavorites.contains(userId + " " + statusId);
+  }
+
+  public synchronized List<String> statusTexts() {
+    return mPosts.stream().map(p -> p.text).collect(Collectors.toList());
+  }
+
   /** Every request so far, as "METHOD path". */
   public synchronized List<String> requests() {
-    return new ArrayList<>(mRequests);
+    return new ArrayList<>(mLog);
   }
 
   /** The next request is answered with this HTTP error instead. */
@@ -123,7 +245,7 @@ public class StubServer {
   private synchronized void handle(HttpExchange exchange) throws IOException {
     String path = exchange.getRequestURI().getPath().substring(1);
     String key = exchange.getRequestMethod() + " " + path;
-    mRequests.add(key);
+    mLog.add(key);
     int code = 200;
     String body;
     try {
@@ -131,6 +253,10 @@ public class StubServer {
         code = mStatusCode;
         mStatusCode = 0;
         throw new HttpError(code, "failing as asked");
+      }
+      if (key.startsWith("GET files/") && mFiles.containsKey(path)) {
+        send(exchange, 200, "image/png", mFiles.get(path));
+        return;
       }
       Call call = new Call();
       call.me = caller(exchange.getRequestHeaders().getFirst("Authorization"));
@@ -140,6 +266,11 @@ public class StubServer {
       parseForm(exchange.getRequestURI().getRawQuery(), call.params);
       readBody(exchange, call);
       Route route = mRoutes.get(key);
+      int slash = key.lastIndexOf('/');
+      if (route == null && slash > 0 && key.endsWith(".json")) {
+        route = mRoutes.get(key.substring(0, slash) + "/{id}.json");
+        call.params.put("id", key.substring(slash + 1, key.length() - 5));
+      }
       if (route == null) {
         throw new HttpError(404, "no such path: " + key);
       }
@@ -152,8 +283,12 @@ public class StubServer {
       code = 400;
       body = mGson.toJson(Collections.singletonMap("error", String.valueOf(e)));
     }
-    byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-    exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+    send(exchange, code, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+  }
+
+  private static void send(HttpExchange exchange, int code, String type, byte[] bytes)
+      throws IOException {
+    exchange.getResponseHeaders().set("Content-Type", type);
     exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
     try (OutputStream out = exchange.getResponseBody()) {
       out.write(bytes);
@@ -189,8 +324,110 @@ public class StubServer {
     json.put("protected", account.isProtected);
     json.put("location", account.location);
     json.put("description", account.description);
-    json.put("profile_image_url_large", url() + "avatar/" + account.id + ".png");
+    json.put("profile_image_url_large", url() + avatar(account));
+    json.put("followers_count", mFollows.stream().filter(f -> f.endsWith(" " + account.id)).count());
+    json.put("friends_count", mFollows.stream().filter(f -> f.startsWith(account.id + " ")).count());
+    json.put("statuses_count", mPosts.stream().filter(p -> p.user == account).count());
+    json.put("favourites_count",
+        mFavorites.stream().filter(f -> f.startsWith(account.id + " ")).count());
+    json.put("following", mFollows.contains(viewer.id + " " + account.id));
     return json;
+  }
+
+  /** A solid square in a colour of the user's own, served as the avatar. */
+  private String avatar(Account account) {
+    String path = "files/avatar/" + account.id + ".png";
+    if (!mFiles.containsKey(path)) {
+      BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+      Graphics2D graphics = image.createGraphics();
+      graphics.setColor(new Color(account.id.hashCode() & 0xFFFFFF));
+      graphics.fillRect(0, 0, 48, 48);
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      try {
+        ImageIO.write(image, "png", out);
+      } catch (IOException e) {
+        throw new UncheckedIOException(e);
+      }
+      mFiles.put(path, out.toByteArray());
+    }
+    return path;
+  }
+
+  Map<String, Object> status(Post post, Account viewer) {
+    Map<String, Object> json = new LinkedHashMap<>();
+    json.put("id", post.id);
+    json.put("rawid", Integer.parseInt(post.id));
+    json.put("text", post.text);
+    json.put("source", "web");
+    json.put("created_at", date(post.createdAt));
+    json.put("truncated", false);
+    json.put("favorited", mFavorites.contains(viewer.id + " " + post.id));
+    json.put("user", user(post.user, viewer));
+    if (post.replyTo != null) {
+      json.put("in_reply_to_status_id", post.replyTo.id);
+      json.put("in_reply_to_screen_name", post.replyTo.user.screenName);
+    }
+    if (post.repost != null) {
+      json.put("repost_status_id", post.repost.id);
+      json.put("repost_user_id", post.repost.user.id);
+      json.put("repost_screen_name", post.repost.user.screenName);
+      json.put("repost_status", status(post.repost, viewer));
+    }
+    if (post.photo != null) {
+      Map<String, Object> photo = new LinkedHashMap<>();
+      for (String size : new String[] {"url", "imageurl", "thumburl", "largeurl"}) {
+        photo.put(size, url() + post.photo);
+      }
+      json.put("photo", photo);
+    }
+    return json;
+  }
+
+  Map<String, Object> message(Dm dm, Account viewer) {
+    Map<String, Object> json = new LinkedHashMap<>();
+    json.put("id", dm.id);
+    json.put("text", dm.text);
+    json.put("sender_id", dm.from.id);
+    json.put("recipient_id", dm.to.id);
+    json.put("created_at", date(dm.createdAt));
+    json.put("sender", user(dm.from, viewer));
+    json.put("recipient", user(dm.to, viewer));
+    return json;
+  }
+
+  private Object notification(Call call) {
+    int seen = mSeenHome.getOrDefault(call.me.id, 0);
+    Map<String, Object> json = new LinkedHashMap<>();
+    json.put("mentions", mPosts.stream().filter(p -> p.user != call.me
+        && Integer.parseInt(p.id) > seen && p.text.contains("@" + call.me.screenName)).count());
+    json.put("direct_messages", mDms.stream().filter(dm -> dm.to == call.me && !dm.read).count());
+    json.put("friend_requests", mFriendRequests.stream().filter(r -> r.endsWith(" " + call.me.id)).count());
+    return json;
+  }
+
+  Post post(String id) {
+    return mPosts.stream().filter(p -> p.id.equals(id)).findFirst()
+        .orElseThrow(() -> new HttpError(404, "no status " + id));
+  }
+
+  /** Newest first, older than max_id when given, count at most. */
+  List<Object> page(List<Post> posts, Call call) {
+    String maxId = call.params.get("max_id");
+    int max = maxId == null || maxId.isEmpty() ? Integer.MAX_VALUE : Integer.parseInt(maxId);
+    List<Object> list = new ArrayList<>();
+    for (int i = posts.size() - 1; i >= 0 && list.size() < call.intParam("count", 20); i--) {
+      if (Integer.parseInt(posts.get(i).id) < max) {
+        list.add(status(posts.get(i), call.me));
+      }
+    }
+    return list;
+  }
+
+  /** Page number page (from 1) of count rows. */
+  static <T> List<T> pageByNumber(List<T> all, Call call) {
+    int count = call.intParam("count", 20);
+    int from = Math.min(all.size(), (call.intParam("page", 1) - 1) * count);
+    return new ArrayList<>(all.subList(from, Math.min(all.size(), from + count)));
   }
 
   // ---- request bodies ------------------------------------------------------------------------

@@ -2,6 +2,8 @@ package xyz.solmevik.sicilly.data;
 
 import android.content.Intent;
 
+import java.util.Map;
+
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
@@ -10,12 +12,26 @@ import rx.schedulers.Schedulers;
 
 import xyz.solmevik.sicilly.SicillyApplication;
 import xyz.solmevik.sicilly.data.models.Status;
+import xyz.solmevik.sicilly.data.network.api.FavoriteAPI;
 import xyz.solmevik.sicilly.notification.SendStatusNoti;
 import xyz.solmevik.sicilly.provider.BusProvider;
 import xyz.solmevik.sicilly.utils.ErrorUtils;
 
 public class DataManager {
 
+
+  /**
+   * Stars a status, or unstars it when it is starred: by the state the server last answered for
+   * it (kept in starred), else by the status's own.
+   */
+  public static Observable<Status> toggleStar(FavoriteAPI favoriteService, Status status,
+      Map<String, Boolean> starred) {
+    Boolean known = starred.get(status.id());
+    boolean isStarred = known == null ? status.favorited() : known;
+    return (isStarred ? favoriteService.destroyFavorite(status.id())
+        : favoriteService.createFavorite(status.id()))
+        .doOnNext(result -> starred.put(result.id(), result.favorited()));
+  }
 
   /**
    * Runs the request on the io scheduler and delivers results on the main thread. Success shows a

@@ -7,6 +7,7 @@ import xyz.solmevik.sicilly.R;
 import xyz.solmevik.sicilly.SicillyApplication;
 import xyz.solmevik.sicilly.app.di.AppComponent;
 import xyz.solmevik.sicilly.base.HasComponent;
+import xyz.solmevik.sicilly.views.home.IndexActivity;
 import xyz.solmevik.sicilly.views.login.di.DaggerLoginComponent;
 import xyz.solmevik.sicilly.views.login.di.LoginComponent;
 
@@ -36,6 +37,7 @@ public class LoginActivity extends AppCompatActivity implements HasComponent<Log
   }
 
   void openHome() {
+    IndexActivity.start(this);
     finish();
   }
 

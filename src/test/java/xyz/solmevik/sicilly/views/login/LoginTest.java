@@ -3,6 +3,7 @@ package xyz.solmevik.sicilly.views.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
@@ -22,6 +23,7 @@ import xyz.solmevik.sicilly.data.database.AppUserDbAccessor;
 import xyz.solmevik.sicilly.data.models.AppUser;
 import xyz.solmevik.sicilly.server.StubServer;
 import xyz.solmevik.sicilly.utils.SettingUtils;
+import xyz.solmevik.sicilly.views.home.IndexActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -57,6 +59,8 @@ public class LoginTest {
   public void loginStoresTheAccountAsCurrentAndSavesTheUrl() {
     login(mServer.url(), "token-1");
     TestUtils.waitFor(() -> mActivity.isFinishing());
+    assertEquals(IndexActivity.class.getName(),
+        shadowOf(mActivity).getNextStartedActivity().getComponent().getClassName());
     AppUser current = accounts().getCurrentAppUser();
     assertEquals("u1", current.id());
     assertEquals("Ann", current.name());

@@ -1,0 +1,269 @@
+package xyz.solmevik.sicilly.views.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.shaohui.vistarecyclerview.VistaRecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import xyz.solmevik.sicilly.R;
+import xyz.solmevik.sicilly.SicillyApplication;
+import xyz.solmevik.sicilly.TestUtils;
+import xyz.solmevik.sicilly.app.di.AppModule;
+import xyz.solmevik.sicilly.data.appModel.AppSetting;
+import xyz.solmevik.sicilly.data.models.Status;
+import xyz.solmevik.sicilly.provider.BusProvider;
+import xyz.solmevik.sicilly.server.StubServer;
+import xyz.solmevik.sicilly.utils.SettingUtils;
+import xyz.solmevik.sicilly.views.home.chat.MessageListFragment;
+import xyz.solmevik.sicilly.views.home.profile.ProfileFragment;
+import xyz.solmevik.sicilly.views.home.timeline.HomeTimelineFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+  private StubServer mServer;
+  private SicillyApplication mApp;
+  private final List<ActivityController<?>> mControllers = new ArrayList<>();
+
+  @Before
+  public void setUp() throws Exception {
+    mServer = new StubServer();
+    mServer.addUser("u1", "Ann", "ann", "t1", false).location = "Oslo";
+    mServer.addUser("u2", "Bob", "bob", "t2", false);
+    mApp = (SicillyApplication) RuntimeEnvironment.getApplication();
+    SettingUtils.saveServerUrl(mApp, mServer.url());
+    mApp.getAppComponent().getAppUserDbAccessor().insertAppUser("u1", "t1", "Ann", "");
+  }
+
+  @After
+  public void tearDown() {
+    for (ActivityController<?> controller : mControllers) {
+      controller.pause().stop().destroy();
+    }
+    mServer.stop();
+  }
+
+  private IndexActivity start() {
+    return start(new Intent(mApp, IndexActivity.class));
+  }
+
+  private IndexActivity start(Intent intent) {
+    ActivityController<IndexActivity> controller =
+        Robolectric.buildActivity(IndexActivity.class, intent).setup();
+    mControllers.add(controller);
+    return controller.get();
+  }
+
+  static <T extends Fragment> T fragment(IndexActivity activity, Class<T> type) {
+    TestUtils.waitFor(() -> find(activity.getSupportFragmentManager().getFragments(), type) != null);
+    return find(activity.getSupportFragmentManager().getFragments(), type);
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+    if (fragments == null) {
+      return null;
+    }
+    for (Fragment fragment : fragments) {
+      if (type.isInstance(fragment)) {
+        return (T) fragment;
+      }
+      T child = fragment == null ? null
+          : find(fragment.getChildFragmentManager().getFragments(), type);
+      if (child != null) {
+        return child;
+      }
+    }
+    return null;
+  }
+
+  static RecyclerView list(Fragment fragment) {
+    return ((VistaRecyclerView) fragment.getView().findViewById(R.id.recycler)).getRecyclerView();
+  }
+
+  static String rowText(RecyclerView list, int position, int id) {
+    list.scrollToPosition(position);
+    TestUtils.waitFor(() -> !list.hasPendingAdapterUpdates()
+        && list.findViewHolderForAdapterPosition(position) != null);
+    return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id))
+        .getText().toString();
+  }
+
+  @Test
+  public void homeTimelinePagesAndStars() {
+    for (int i = 1; i <= 25; i++) {
+      mServer.addStatus(i % 2 == 0 ? "u1" : "u2", "status " + i);
+    }
+    mServer.follow("u1", "u2");
+    RecyclerView list = list(fragment(start(), HomeTimelineFragment.class));
+    TestUtils.waitFor(() -> list.getAdapter().getItemCount() == 20);
+    assertEquals("status 25", rowText(list, 0, R.id.status_text));
+
+    list.scrollToPosition(19);
+    TestUtils.waitFor(() -> list.getAdapter().getItemCount() == 25);
+    assertEquals("status 1", rowText(list, 24, R.id.status_text));
+
+    rowText(list, 0, R.id.status_text);
+    list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_star).performClick();
+    TestUtils.waitFor(() -> mServer.isFavorite("u1", "25"));
+    assertEquals(mApp.getString(R.string.unstar), rowText(list, 0, R.id.btn_star));
+    list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_star).performClick();
+    TestUtils.waitFor(() -> !mServer.isFavorite("u1", "25"));
+    assertEquals(mApp.getString(R.string.star), rowText(list, 0, R.id.btn_star));
+  }
+
+  @Test
+  public void deletingAnOwnStatusRemovesItOnTheServer() {
+    mServer.addStatus("u1", "mine");
+    RecyclerView list = list(fragment(start(), HomeTimelineFragment.class));
+    TestUtils.waitFor(() -> list.getAdapter().getItemCount() == 1);
+    rowText(list, 0, R.id.status_text);
+    list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete).performClick();
+    assertEquals(0, list.getAdapter().getItemCount());
+    TestUtils.waitFor(() -> mServer.statusTexts().isEmpty());
+  }
+
+  @Test
+  public void aStatusOnTheBusGoesOnTop() {
+    mServer.addStatus("u1", "older");
+    RecyclerView list = list(fragment(start(), HomeTimelineFragment.class));
+    TestUtils.waitFor(() -> list.getAdapter().getItemCount() == 1);
+    Gson gson = new AppModule(mApp).provideGson();
+    Status sent = gson.fromJson("{\"id\":\"99\",\"text\":\"just sent\",\"source\":\"web\","
+        + "\"created_at\":\"Sat Jan 07 10:00:00 +0000 2017\"}", Status.class);
+    BusProvider.getBus().post(sent);
+    assertEquals(2, list.getAdapter().getItemCount());
+    assertEquals("just sent", rowText(list, 0, R.id.status_text));
+  }
+
+  @Test
+  public void conversationsPageWithTheRequestRow() {
+    for (int i = 0; i < 21; i++) {
+      mServer.addUser("p" + i, "Peer " + i, "peer" + i, "tp" + i, false);
+      mServer.addMessage("p" + i, "u1", "hello " + i);
+    }
+    mServer.addRequest("u2", "u1");
+    IndexActivity activity = start();
+    activity.bottomTab.getTitleView(IndexActivity.TAB_MESSAGE).performClick();
+    RecyclerView list = list(fragment(activity, MessageListFragment.class));
+    TestUtils.waitFor(() -> list.getAdapter().getItemCount() == 21);
+    TestUtils.waitFor(() -> rowText(list, 0, R.id.request_count).endsWith("1"));
+    assertEquals("hello 20", rowText(list, 1, R.id.message_text));
+    assertEquals("Peer 20", rowText(list, 1, R.id.user_name));
+    list.scrollToPosition(20);
+    TestUtils.waitFor(() -> list.getAdapter().getItemCount() == 22);
+    assertEquals("hello 0", rowText(list, 21, R.id.message_text));
+  }
+
+  @Test
+  public void noConversationShowsTheEmptyState() {
+    IndexActivity activity = start();
+    activity.bottomTab.getTitleView(IndexActivity.TAB_MESSAGE).performClick();
+    MessageListFragment fragment = fragment(activity, MessageListFragment.class);
+    VistaRecyclerView view = (VistaRecyclerView) fragment.getView().findViewById(R.id.recycler);
+    TestUtils.waitFor(() -> view.getStateView().getVisibility() == View.VISIBLE);
+    assertEquals(mApp.getString(R.string.no_conversation),
+        ((TextView) view.getStateView()).getText().toString());
+  }
+
+  @Test
+  public void profileShowsTheUserAndCounts() {
+    mServer.follow("u2", "u1");
+    mServer.addStatus("u1", "one");
+    mServer.addRequest("u2", "u1");
+    mApp.getAppComponent().getAppUserDbAccessor();
+    new xyz.solmevik.sicilly.data.database.FeedbackDbAccessor(mApp.getAppComponent()
+        .getBriteDatabase()).insertFeedback("thanks", "admin", true, null);
+    IndexActivity activity = start();
+    activity.bottomTab.getTitleView(IndexActivity.TAB_PROFILE).performClick();
+    View view = fragment(activity, ProfileFragment.class).getView();
+    TestUtils.waitFor(() -> "Ann".equals(text(view, R.id.user_name)));
+    assertEquals("Oslo", text(view, R.id.user_location));
+    assertEquals("1", text(view, R.id.count_follower));
+    assertEquals("0", text(view, R.id.count_follow));
+    assertEquals("1", text(view, R.id.count_status));
+    TestUtils.waitFor(() -> "1".equals(text(view, R.id.friend_request_count)));
+    TestUtils.waitFor(() -> "1".equals(text(view, R.id.feedback_count)));
+    assertTrue(activity.bottomTab.getTitleView(IndexActivity.TAB_PROFILE).getText().toString()
+        .endsWith("(2)"));
+  }
+
+  static String text(View view, int id) {
+    return ((TextView) view.findViewById(id)).getText().toString();
+  }
+
+  @Test
+  public void switchingAccountReloadsHomeWithTheOtherTimeline() {
+    mServer.addStatus("u2", "bob's own");
+    mApp.getAppComponent().getAppUserDbAccessor().insertAppUser("u2", "t2", "Bob", "");
+    mApp.getAppComponent().getAppUserDbAccessor().setCurrentAppUser("u1");
+    IndexActivity activity = start();
+    activity.bottomTab.getTitleView(IndexActivity.TAB_PROFILE).performClick();
+    fragment(activity, ProfileFragment.class).getView().findViewById(R.id.btn_switch)
+        .performClick();
+    TestUtils.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+    android.support.v7.app.AlertDialog dialog =
+        (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+    TestUtils.waitFor(() -> dialog.getListView().getCount() == 2);
+    shadowOf(dialog.getListView()).performItemClick(1);
+
+    Intent next = shadowOf(activity).getNextStartedActivity();
+    assertEquals(IndexActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals("u2", mApp.getAppComponent().getAppUserDbAccessor().getCurrentAppUser().id());
+    IndexActivity reloaded = start(next);
+    RecyclerView list = list(fragment(reloaded, HomeTimelineFragment.class));
+    TestUtils.waitFor(() -> list.getAdapter().getItemCount() == 1);
+    assertEquals("bob's own", rowText(list, 0, R.id.status_text));
+  }
+
+  @Test
+  public void badgesAreSetClearedAndNoticedAsTheSettingsSay() {
+    SettingUtils.saveAppSetting(mApp, AppSetting.create(true, true, false));
+    mServer.addMessage("u2", "u1", "hi");
+    mServer.addRequest("u2", "u1");
+    IndexActivity activity = start();
+    TextView messageTab = activity.bottomTab.getTitleView(IndexActivity.TAB_MESSAGE);
+    TestUtils.waitFor(() -> messageTab.getText().toString().endsWith("(1)"));
+
+    NotificationManager manager =
+        (NotificationManager) mApp.getSystemService(Context.NOTIFICATION_SERVICE);
+    Notification message = shadowOf(manager).getNotification(3);
+    assertNotNull(message);
+    assertEquals(mApp.getString(R.string.notice_message, 1),
+        message.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    assertNull(shadowOf(manager).getNotification(4));
+
+    messageTab.performClick();
+    TestUtils.waitFor(() -> !messageTab.getText().toString().contains("("));
+    assertFalse(activity.bottomTab.getTitleView(IndexActivity.TAB_PROFILE).getText().toString()
+        .endsWith("(0)"));
+  }
+}
