@@ -3,15 +3,76 @@ package xyz.solmevik.sicilly;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import me.shaohui.vistarecyclerview.VistaRecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import xyz.solmevik.sicilly.server.StubServer;
+import xyz.solmevik.sicilly.utils.SettingUtils;
+
 /**
- * Results come back on the main looper: idle it, a frame at a time, until the condition holds, for
- * ten seconds at most.
+ * Starting screens, signing in and waiting for answers, shared by the screen tests.
  */
 public final class TestUtils {
 
+  private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
+  public static SicillyApplication app() {
+    return (SicillyApplication) RuntimeEnvironment.getApplication();
+  }
+
+  /**
+   * Stores the account as current on the server's URL, as logging in does.
+   */
+  public static void signIn(StubServer server, String id, String token, String name) {
+    SettingUtils.saveServerUrl(app(), server.url());
+    app().getAppComponent().getAppUserDbAccessor().insertAppUser(id, token, name, "");
+  }
+
+  public static <T extends Activity> T start(Class<T> type, Intent intent) {
+    ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+    STARTED.add(controller);
+    return controller.get();
+  }
+
+  /**
+   * The next activity the given one started, started in its turn.
+   */
+  public static <T extends Activity> T startNext(Activity from, Class<T> type) {
+    Intent next = shadowOf(from).getNextStartedActivity();
+    if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
+      throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + next);
+    }
+    return start(type, next);
+  }
+
+  /**
+   * Destroys the started screens, which leave the app's one event bus.
+   */
+  public static void finishAll() {
+    for (ActivityController<?> controller : STARTED) {
+      controller.pause().stop().destroy();
+    }
+    STARTED.clear();
+  }
+
+  /**
+   * Results come back on the main looper: idle it, a frame at a time, until the condition holds,
+   * for ten seconds at most.
+   */
   public static void waitFor(BooleanSupplier condition) {
     long end = System.currentTimeMillis() + 10_000;
     while (true) {
@@ -28,5 +89,27 @@ public final class TestUtils {
         throw new AssertionError(e);
       }
     }
+  }
+
+  public static RecyclerView list(View root) {
+    return ((VistaRecyclerView) root.findViewById(R.id.recycler)).getRecyclerView();
+  }
+
+  /**
+   * The row at the position, scrolled into view and laid out.
+   */
+  public static View row(RecyclerView list, int position) {
+    list.scrollToPosition(position);
+    waitFor(() -> !list.hasPendingAdapterUpdates()
+        && list.findViewHolderForAdapterPosition(position) != null);
+    return list.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  public static String rowText(RecyclerView list, int position, int id) {
+    return text(row(list, position), id);
+  }
+
+  public static String text(View root, int id) {
+    return ((TextView) root.findViewById(id)).getText().toString();
   }
 }

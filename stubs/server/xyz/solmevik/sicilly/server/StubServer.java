@@ -144,6 +144,38 @@ public class StubServer {
       }
       return page(home, call);
     });
+    mRoutes.put("GET statuses/show.json", call -> status(post(call.param("id")), call.me));
+    mRoutes.put("GET statuses/context_timeline.json", call -> {
+      Post post = post(call.param("id"));
+      List<Object> chain = new ArrayList<>();
+      for (Post p = post; p != null; p = p.replyTo) {
+        chain.add(0, status(p, call.me));
+      }
+      for (Post p : mPosts) {
+        if (p.replyTo == post) {
+          chain.add(status(p, call.me));
+        }
+      }
+      return chain;
+    });
+    mRoutes.put("POST statuses/update.json", call -> {
+      Post post = newPost(call.me, call.param("status"));
+      String replyTo = call.params.get("in_reply_to_status_id");
+      String repost = call.params.get("repost_status_id");
+      post.replyTo = replyTo == null ? null : post(replyTo);
+      post.repost = repost == null ? null : post(repost);
+      return status(post, call.me);
+    });
+    mRoutes.put("POST photos/upload.json", call -> {
+      byte[] photo = call.files.get("photo");
+      if (photo == null) {
+        throw new HttpError(400, "missing photo");
+      }
+      Post post = newPost(call.me, call.params.getOrDefault("status", ""));
+      post.photo = "files/photo/" + post.id + ".png";
+      mFiles.put(post.photo, photo);
+      return status(post, call.me);
+    });
     mRoutes.put("POST statuses/destroy.json", call -> {
       Post post = post(call.param("id"));
       if (post.user != call.me) {
@@ -199,12 +231,45 @@ public class StubServer {
   }
 
   public synchronized String addStatus(String userId, String text) {
+    return newPost(mUsers.get(userId), text).id;
+  }
+
+  public synchronized String addReply(String userId, String text, String replyToId) {
+    Post post = newPost(mUsers.get(userId), text);
+    post.replyTo = post(replyToId);
+    return post.id;
+  }
+
+  /** A status with a picture (PNG bytes). */
+  public synchronized String addPhotoStatus(String userId, String text, byte[] png) {
+    Post post = newPost(mUsers.get(userId), text);
+    post.photo = "files/photo/" + post.id + ".png";
+    mFiles.put(post.photo, png);
+    return post.id;
+  }
+
+  private Post newPost(Account user, String text) {
     Post post = new Post();
     post.id = String.valueOf(mNextId++);
-    post.user = mUsers.get(userId);
+    post.user = user;
     post.text = text;
     mPosts.add(post);
-    return post.id;
+    return post;
+  }
+
+  /** A status as its author sees it. */
+  public synchronized Map<String, Object> status(String id) {
+    return status(post(id), post(id).user);
+  }
+
+  /** The newest status, as its author sees it. */
+  public synchronized Map<String, Object> lastStatus() {
+    return status(mPosts.get(mPosts.size() - 1).id);
+  }
+
+  /** The bytes of a file the server serves, as uploaded. */
+  public synchronized byte[] file(String url) {
+    return mFiles.get(url.substring(url().length()));
   }
 
   public synchronized void follow(String userId, String otherId) {

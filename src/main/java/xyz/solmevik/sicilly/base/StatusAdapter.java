@@ -2,7 +2,12 @@ package xyz.solmevik.sicilly.base;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.SpannableString;
 import android.text.format.DateUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.text.style.URLSpan;
+import android.text.util.Linkify;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,10 +25,15 @@ import xyz.solmevik.sicilly.SicillyApplication;
 import xyz.solmevik.sicilly.data.models.AppUser;
 import xyz.solmevik.sicilly.data.models.Status;
 import xyz.solmevik.sicilly.utils.ImageUtils;
+import xyz.solmevik.sicilly.views.create_status.CreateStatusActivity;
+import xyz.solmevik.sicilly.views.photo.PictureActivity;
+import xyz.solmevik.sicilly.views.status_detail.StatusDetailActivity;
+import xyz.solmevik.sicilly.views.web.WebActivity;
 
 /**
  * The rows of a timeline. A star shows at once and is put back by toggleStar when the request
- * fails; only the current account's own statuses offer delete.
+ * fails; only the current account's own statuses offer delete. A row opens its detail, its
+ * picture the picture screen, its links the web screen, and it can be replied to or reposted.
  */
 public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusHolder> {
 
@@ -38,12 +48,17 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusHold
   private final Map<String, Boolean> mStarred = new HashMap<>();
   private final OnStatusActionListener mListener;
   private final String mSelfId;
+  private boolean mShowStar = true;
 
   public StatusAdapter(Context context, OnStatusActionListener listener) {
     mListener = listener;
     AppUser self = ((SicillyApplication) context.getApplicationContext()).getAppComponent()
         .getAppUserDbAccessor().getCurrentAppUser();
     mSelfId = self == null ? null : self.id();
+  }
+
+  public void setShowStar(boolean showStar) {
+    mShowStar = showStar;
   }
 
   public void setStatuses(List<Status> statuses) {
@@ -98,11 +113,21 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusHold
         : status.user().profile_image_url_large());
     holder.name.setText(status.user() == null ? "" : status.user().name());
     holder.time.setText(DateUtils.getRelativeTimeSpanString(status.created_at().getTime()));
-    holder.text.setText(status.text());
+    holder.text.setText(linkToWeb(status.text()));
+    holder.text.setMovementMethod(LinkMovementMethod.getInstance());
     holder.picture.setVisibility(status.photo() == null ? View.GONE : View.VISIBLE);
     if (status.photo() != null) {
       ImageUtils.load(holder.picture, status.photo().thumburl);
+      holder.picture.setOnClickListener(
+          v -> PictureActivity.start(v.getContext(), status.photo().largeurl));
     }
+    Context context = holder.itemView.getContext();
+    holder.itemView.setOnClickListener(v -> StatusDetailActivity.start(context, status));
+    holder.reply.setOnClickListener(v -> context.startActivity(
+        CreateStatusActivity.intent(context, CreateStatusActivity.TYPE_REPLY, status)));
+    holder.repost.setOnClickListener(v -> context.startActivity(
+        CreateStatusActivity.intent(context, CreateStatusActivity.TYPE_REPOST, status)));
+    holder.star.setVisibility(mShowStar ? View.VISIBLE : View.GONE);
     holder.star.setText(isStarred(status) ? R.string.unstar : R.string.star);
     holder.star.setOnClickListener(v -> {
       int at = holder.getAdapterPosition();
@@ -122,6 +147,25 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusHold
     });
   }
 
+  /**
+   * Links in a status open in the app's web screen.
+   */
+  private static CharSequence linkToWeb(String text) {
+    SpannableString spannable = new SpannableString(text);
+    Linkify.addLinks(spannable, Linkify.WEB_URLS);
+    for (URLSpan span : spannable.getSpans(0, spannable.length(), URLSpan.class)) {
+      String url = span.getURL();
+      spannable.setSpan(new ClickableSpan() {
+        @Override
+        public void onClick(View widget) {
+          WebActivity.start(widget.getContext(), url);
+        }
+      }, spannable.getSpanStart(span), spannable.getSpanEnd(span), 0);
+      spannable.removeSpan(span);
+    }
+    return spannable;
+  }
+
   @Override
   public int getItemCount() {
     return mStatuses.size();
@@ -133,6 +177,8 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusHold
     final TextView time;
     final TextView text;
     final ImageView picture;
+    final Button reply;
+    final Button repost;
     final Button star;
     final Button delete;
 
@@ -143,6 +189,8 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusHold
       time = (TextView) itemView.findViewById(R.id.status_time);
       text = (TextView) itemView.findViewById(R.id.status_text);
       picture = (ImageView) itemView.findViewById(R.id.status_picture);
+      reply = (Button) itemView.findViewById(R.id.btn_reply);
+      repost = (Button) itemView.findViewById(R.id.btn_repost);
       star = (Button) itemView.findViewById(R.id.btn_star);
       delete = (Button) itemView.findViewById(R.id.btn_delete);
     }

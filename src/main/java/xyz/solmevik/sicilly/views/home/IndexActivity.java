@@ -95,7 +95,8 @@ public class IndexActivity extends AppCompatActivity implements HasComponent<Hom
       }
     });
     showTab(TAB_HOME);
-    mBus.removeStickyEvent(FanNotification.class);
+    // the counts of an earlier home (another account's, maybe) are not this one's
+    mBus.removeAllStickyEvents();
     mBus.register(this);
     mRetrofit.create(AccountAPI.class).notification()
         .subscribeOn(Schedulers.io())

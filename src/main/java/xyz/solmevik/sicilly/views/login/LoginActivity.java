@@ -28,7 +28,7 @@ public class LoginActivity extends AppCompatActivity implements HasComponent<Log
       openHome();
       return;
     }
-    setContentView(R.layout.activity_login);
+    setContentView(R.layout.activity_container);
     if (savedInstanceState == null) {
       getSupportFragmentManager().beginTransaction()
           .add(R.id.container, new LoginFragment())

@@ -6,6 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static xyz.solmevik.sicilly.TestUtils.app;
+import static xyz.solmevik.sicilly.TestUtils.finishAll;
+import static xyz.solmevik.sicilly.TestUtils.list;
+import static xyz.solmevik.sicilly.TestUtils.row;
+import static xyz.solmevik.sicilly.TestUtils.rowText;
+import static xyz.solmevik.sicilly.TestUtils.signIn;
+import static xyz.solmevik.sicilly.TestUtils.startNext;
+import static xyz.solmevik.sicilly.TestUtils.text;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -18,7 +26,6 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import me.shaohui.vistarecyclerview.VistaRecyclerView;
@@ -27,10 +34,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import xyz.solmevik.sicilly.R;
@@ -51,35 +55,24 @@ public class HomeTest {
 
   private StubServer mServer;
   private SicillyApplication mApp;
-  private final List<ActivityController<?>> mControllers = new ArrayList<>();
 
   @Before
   public void setUp() throws Exception {
     mServer = new StubServer();
     mServer.addUser("u1", "Ann", "ann", "t1", false).location = "Oslo";
     mServer.addUser("u2", "Bob", "bob", "t2", false);
-    mApp = (SicillyApplication) RuntimeEnvironment.getApplication();
-    SettingUtils.saveServerUrl(mApp, mServer.url());
-    mApp.getAppComponent().getAppUserDbAccessor().insertAppUser("u1", "t1", "Ann", "");
+    mApp = app();
+    signIn(mServer, "u1", "t1", "Ann");
   }
 
   @After
   public void tearDown() {
-    for (ActivityController<?> controller : mControllers) {
-      controller.pause().stop().destroy();
-    }
+    finishAll();
     mServer.stop();
   }
 
   private IndexActivity start() {
-    return start(new Intent(mApp, IndexActivity.class));
-  }
-
-  private IndexActivity start(Intent intent) {
-    ActivityController<IndexActivity> controller =
-        Robolectric.buildActivity(IndexActivity.class, intent).setup();
-    mControllers.add(controller);
-    return controller.get();
+    return TestUtils.start(IndexActivity.class, new Intent(mApp, IndexActivity.class));
   }
 
   static <T extends Fragment> T fragment(IndexActivity activity, Class<T> type) {
@@ -105,25 +98,13 @@ public class HomeTest {
     return null;
   }
 
-  static RecyclerView list(Fragment fragment) {
-    return ((VistaRecyclerView) fragment.getView().findViewById(R.id.recycler)).getRecyclerView();
-  }
-
-  static String rowText(RecyclerView list, int position, int id) {
-    list.scrollToPosition(position);
-    TestUtils.waitFor(() -> !list.hasPendingAdapterUpdates()
-        && list.findViewHolderForAdapterPosition(position) != null);
-    return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id))
-        .getText().toString();
-  }
-
   @Test
   public void homeTimelinePagesAndStars() {
     for (int i = 1; i <= 25; i++) {
       mServer.addStatus(i % 2 == 0 ? "u1" : "u2", "status " + i);
     }
     mServer.follow("u1", "u2");
-    RecyclerView list = list(fragment(start(), HomeTimelineFragment.class));
+    RecyclerView list = list(fragment(start(), HomeTimelineFragment.class).getView());
     TestUtils.waitFor(() -> list.getAdapter().getItemCount() == 20);
     assertEquals("status 25", rowText(list, 0, R.id.status_text));
 
@@ -131,11 +112,10 @@ public class HomeTest {
     TestUtils.waitFor(() -> list.getAdapter().getItemCount() == 25);
     assertEquals("status 1", rowText(list, 24, R.id.status_text));
 
-    rowText(list, 0, R.id.status_text);
-    list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_star).performClick();
+    row(list, 0).findViewById(R.id.btn_star).performClick();
     TestUtils.waitFor(() -> mServer.isFavorite("u1", "25"));
     assertEquals(mApp.getString(R.string.unstar), rowText(list, 0, R.id.btn_star));
-    list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_star).performClick();
+    row(list, 0).findViewById(R.id.btn_star).performClick();
     TestUtils.waitFor(() -> !mServer.isFavorite("u1", "25"));
     assertEquals(mApp.getString(R.string.star), rowText(list, 0, R.id.btn_star));
   }
@@ -143,10 +123,9 @@ public class HomeTest {
   @Test
   public void deletingAnOwnStatusRemovesItOnTheServer() {
     mServer.addStatus("u1", "mine");
-    RecyclerView list = list(fragment(start(), HomeTimelineFragment.class));
+    RecyclerView list = list(fragment(start(), HomeTimelineFragment.class).getView());
     TestUtils.waitFor(() -> list.getAdapter().getItemCount() == 1);
-    rowText(list, 0, R.id.status_text);
-    list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete).performClick();
+    row(list, 0).findViewById(R.id.btn_delete).performClick();
     assertEquals(0, list.getAdapter().getItemCount());
     TestUtils.waitFor(() -> mServer.statusTexts().isEmpty());
   }
@@ -154,7 +133,7 @@ public class HomeTest {
   @Test
   public void aStatusOnTheBusGoesOnTop() {
     mServer.addStatus("u1", "older");
-    RecyclerView list = list(fragment(start(), HomeTimelineFragment.class));
+    RecyclerView list = list(fragment(start(), HomeTimelineFragment.class).getView());
     TestUtils.waitFor(() -> list.getAdapter().getItemCount() == 1);
     Gson gson = new AppModule(mApp).provideGson();
     Status sent = gson.fromJson("{\"id\":\"99\",\"text\":\"just sent\",\"source\":\"web\","
@@ -173,7 +152,7 @@ public class HomeTest {
     mServer.addRequest("u2", "u1");
     IndexActivity activity = start();
     activity.bottomTab.getTitleView(IndexActivity.TAB_MESSAGE).performClick();
-    RecyclerView list = list(fragment(activity, MessageListFragment.class));
+    RecyclerView list = list(fragment(activity, MessageListFragment.class).getView());
     TestUtils.waitFor(() -> list.getAdapter().getItemCount() == 21);
     TestUtils.waitFor(() -> rowText(list, 0, R.id.request_count).endsWith("1"));
     assertEquals("hello 20", rowText(list, 1, R.id.message_text));
@@ -216,10 +195,6 @@ public class HomeTest {
         .endsWith("(2)"));
   }
 
-  static String text(View view, int id) {
-    return ((TextView) view.findViewById(id)).getText().toString();
-  }
-
   @Test
   public void switchingAccountReloadsHomeWithTheOtherTimeline() {
     mServer.addStatus("u2", "bob's own");
@@ -235,11 +210,9 @@ public class HomeTest {
     TestUtils.waitFor(() -> dialog.getListView().getCount() == 2);
     shadowOf(dialog.getListView()).performItemClick(1);
 
-    Intent next = shadowOf(activity).getNextStartedActivity();
-    assertEquals(IndexActivity.class.getName(), next.getComponent().getClassName());
+    IndexActivity reloaded = startNext(activity, IndexActivity.class);
     assertEquals("u2", mApp.getAppComponent().getAppUserDbAccessor().getCurrentAppUser().id());
-    IndexActivity reloaded = start(next);
-    RecyclerView list = list(fragment(reloaded, HomeTimelineFragment.class));
+    RecyclerView list = list(fragment(reloaded, HomeTimelineFragment.class).getView());
     TestUtils.waitFor(() -> list.getAdapter().getItemCount() == 1);
     assertEquals("bob's own", rowText(list, 0, R.id.status_text));
   }

@@ -24,6 +24,7 @@ import xyz.solmevik.sicilly.R;
 import xyz.solmevik.sicilly.base.HasComponent;
 import xyz.solmevik.sicilly.base.StatusAdapter;
 import xyz.solmevik.sicilly.data.models.Status;
+import xyz.solmevik.sicilly.views.create_status.CreateStatusActivity;
 import xyz.solmevik.sicilly.views.home.di.HomeComponent;
 import xyz.solmevik.sicilly.views.home.timeline.mvp.HomeTimelinePresenter;
 import xyz.solmevik.sicilly.views.home.timeline.mvp.HomeTimelineView;
@@ -68,6 +69,8 @@ public class HomeTimelineFragment extends MvpFragment<HomeTimelineView, HomeTime
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     ((TextView) view.findViewById(R.id.text_title)).setText(R.string.tab_home);
+    view.findViewById(R.id.btn_compose).setOnClickListener(v -> startActivity(
+        CreateStatusActivity.intent(getContext(), CreateStatusActivity.TYPE_NEW, null)));
     mRecyclerView = (VistaRecyclerView) view.findViewById(R.id.recycler);
     mAdapter = new StatusAdapter(getContext(), this);
     mRecyclerView.setAdapter(mAdapter);

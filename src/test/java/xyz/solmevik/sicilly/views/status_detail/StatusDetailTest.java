@@ -1,0 +1,139 @@
+package xyz.solmevik.sicilly.views.status_detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static xyz.solmevik.sicilly.TestUtils.app;
+import static xyz.solmevik.sicilly.TestUtils.finishAll;
+import static xyz.solmevik.sicilly.TestUtils.list;
+import static xyz.solmevik.sicilly.TestUtils.row;
+import static xyz.solmevik.sicilly.TestUtils.rowText;
+import static xyz.solmevik.sicilly.TestUtils.signIn;
+import static xyz.solmevik.sicilly.TestUtils.start;
+import static xyz.solmevik.sicilly.TestUtils.startNext;
+import static xyz.solmevik.sicilly.TestUtils.waitFor;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.daimajia.numberprogressbar.NumberProgressBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import xyz.solmevik.sicilly.R;
+import xyz.solmevik.sicilly.server.StubServer;
+import xyz.solmevik.sicilly.views.home.IndexActivity;
+import xyz.solmevik.sicilly.views.photo.PictureActivity;
+import xyz.solmevik.sicilly.views.web.WebActivity;
+
+/**
+ * What a status opens: its detail, its picture and its links.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StatusDetailTest {
+
+  private StubServer mServer;
+  private IndexActivity mHome;
+  private RecyclerView mHomeList;
+
+  @Before
+  public void setUp() throws Exception {
+    mServer = new StubServer();
+    mServer.addUser("u1", "Ann", "ann", "t1", false);
+    mServer.addUser("u2", "Bob", "bob", "t2", false);
+    mServer.follow("u1", "u2");
+    signIn(mServer, "u1", "t1", "Ann");
+  }
+
+  @After
+  public void tearDown() {
+    finishAll();
+    mServer.stop();
+  }
+
+  private void startHome(int statuses) {
+    mHome = start(IndexActivity.class, new Intent(app(), IndexActivity.class));
+    mHomeList = list(mHome.findViewById(android.R.id.content));
+    waitFor(() -> mHomeList.getAdapter().getItemCount() == statuses);
+  }
+
+  private RecyclerView openDetailOfNewest() {
+    row(mHomeList, 0).performClick();
+    StatusDetailActivity detail = startNext(mHome, StatusDetailActivity.class);
+    return list(detail.findViewById(android.R.id.content));
+  }
+
+  @Test
+  public void detailShowsTheContextAndDeletesAnOwnStatus() {
+    String question = mServer.addStatus("u2", "question");
+    mServer.addReply("u1", "answer", question);
+    startHome(2);
+    RecyclerView list = openDetailOfNewest();
+    waitFor(() -> list.getAdapter().getItemCount() == 2);
+    assertEquals("question", rowText(list, 0, R.id.status_text));
+    assertEquals("answer", rowText(list, 1, R.id.status_text));
+
+    row(list, 1).findViewById(R.id.btn_delete).performClick();
+    assertEquals(1, list.getAdapter().getItemCount());
+    waitFor(() -> !mServer.statusTexts().contains("answer"));
+  }
+
+  @Test
+  public void aFailedDeletePutsTheRowBack() {
+    mServer.addStatus("u1", "keep me");
+    startHome(1);
+    RecyclerView list = openDetailOfNewest();
+    waitFor(() -> list.getAdapter().getItemCount() == 1);
+    mServer.failNext(500);
+    row(list, 0).findViewById(R.id.btn_delete).performClick();
+    waitFor(() -> list.getAdapter().getItemCount() == 1);
+    assertEquals("keep me", rowText(list, 0, R.id.status_text));
+    assertTrue(mServer.statusTexts().contains("keep me"));
+  }
+
+  @Test
+  public void thePictureScreenLoadsThePictureAndATapClosesIt() {
+    mServer.addPhotoStatus("u2", "look", new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+    startHome(1);
+    row(mHomeList, 0).findViewById(R.id.status_picture).performClick();
+    PictureActivity picture = startNext(mHome, PictureActivity.class);
+    ImageView image = (ImageView) picture.findViewById(R.id.image_view);
+    waitFor(() -> image.getDrawable() != null);
+    assertTrue(mServer.requests().stream().anyMatch(r -> r.startsWith("GET files/photo/")));
+    image.performClick();
+    assertTrue(picture.isFinishing());
+  }
+
+  @Test
+  public void aLinkOpensTheWebScreenWithTitleAndProgress() {
+    String page = mServer.url() + "page";
+    mServer.addStatus("u2", "see " + page + " now");
+    startHome(1);
+    TextView text = (TextView) row(mHomeList, 0).findViewById(R.id.status_text);
+    ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(),
+        ClickableSpan.class);
+    assertEquals(1, links.length);
+    links[0].onClick(text);
+    WebActivity web = startNext(mHome, WebActivity.class);
+    WebView webView = (WebView) web.findViewById(R.id.web_view);
+    ShadowWebView shadow = shadowOf(webView);
+    assertEquals(page, shadow.getLastLoadedUrl());
+    assertNotNull(shadow.getWebChromeClient());
+    shadow.getWebChromeClient().onReceivedTitle(webView, "The page");
+    shadow.getWebChromeClient().onProgressChanged(webView, 40);
+    assertEquals("The page", ((Toolbar) web.findViewById(R.id.tool_bar)).getTitle());
+    assertEquals(40, ((NumberProgressBar) web.findViewById(R.id.progress_bar)).getProgress());
+  }
+}
