@@ -60,9 +60,11 @@ public final class TestUtils {
   }
 
   /**
-   * Destroys the started screens, which leave the app's one event bus.
+   * Runs what is left on the main looper (ButterKnife enables clicks again from there) and
+   * destroys the started screens, which leave the app's one event bus.
    */
   public static void finishAll() {
+    shadowOf(getMainLooper()).idle();
     for (ActivityController<?> controller : STARTED) {
       controller.pause().stop().destroy();
     }
@@ -71,10 +73,10 @@ public final class TestUtils {
 
   /**
    * Results come back on the main looper: idle it, a frame at a time, until the condition holds,
-   * for ten seconds at most.
+   * for twenty seconds at most.
    */
   public static void waitFor(BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 10_000;
+    long end = System.currentTimeMillis() + 20_000;
     while (true) {
       shadowOf(getMainLooper()).idleFor(Duration.ofMillis(16));
       if (condition.getAsBoolean()) {

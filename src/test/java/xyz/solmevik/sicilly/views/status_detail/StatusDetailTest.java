@@ -113,7 +113,7 @@ public class StatusDetailTest {
     waitFor(() -> image.getDrawable() != null);
     assertTrue(mServer.requests().stream().anyMatch(r -> r.startsWith("GET files/photo/")));
     image.performClick();
-    assertTrue(picture.isFinishing());
+    waitFor(picture::isFinishing);
   }
 
   @Test
