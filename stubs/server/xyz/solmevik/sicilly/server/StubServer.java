@@ -28,6 +28,7 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -144,6 +145,43 @@ public class StubServer {
       }
       return page(home, call);
     });
+    mRoutes.put("GET users/show.json", call -> user(account(call.param("id")), call.me));
+    mRoutes.put("GET users/followers.json", call -> users(call, f -> f.endsWith(" "
+        + call.param("id")), 0));
+    mRoutes.put("GET users/friends.json", call -> users(call, f -> f.startsWith(call.param("id")
+        + " "), 1));
+    mRoutes.put("GET statuses/user_timeline.json", call -> page(readable(call, mPosts.stream()
+        .filter(p -> p.user.id.equals(call.param("id")))), call));
+    mRoutes.put("GET photos/user_timeline.json", call -> page(readable(call, mPosts.stream()
+        .filter(p -> p.user.id.equals(call.param("id")) && p.photo != null)), call));
+    mRoutes.put("GET favorites/{id}.json", call -> {
+      List<Post> favorites = mPosts.stream()
+          .filter(p -> mFavorites.contains(call.param("id") + " " + p.id))
+          .collect(Collectors.toList());
+      Collections.reverse(favorites);
+      return pageByNumber(favorites.stream().map(p -> status(p, call.me))
+          .collect(Collectors.toList()), call);
+    });
+    mRoutes.put("POST friendships/create.json", call -> {
+      Account other = account(call.param("id"));
+      if (other.isProtected) {
+        mFriendRequests.add(call.me.id + " " + other.id);
+      } else {
+        mFollows.add(call.me.id + " " + other.id);
+      }
+      return user(other, call.me);
+    });
+    mRoutes.put("POST friendships/destroy.json", call -> {
+      Account other = account(call.param("id"));
+      mFollows.remove(call.me.id + " " + other.id);
+      return user(other, call.me);
+    });
+    mRoutes.put("GET friendships/requests.json", call -> pageByNumber(mFriendRequests.stream()
+        .filter(r -> r.endsWith(" " + call.me.id))
+        .map(r -> user(mUsers.get(r.split(" ")[0]), call.me))
+        .collect(Collectors.toList()), call));
+    mRoutes.put("POST friendships/accept.json", call -> answerRequest(call, true));
+    mRoutes.put("POST friendships/deny.json", call -> answerRequest(call, false));
     mRoutes.put("GET statuses/show.json", call -> status(post(call.param("id")), call.me));
     mRoutes.put("GET statuses/context_timeline.json", call -> {
       Post post = post(call.param("id"));
@@ -287,6 +325,18 @@ public class StubServer {
 
   public synchronized void addRequest(String fromId, String toId) {
     mFriendRequests.add(fromId + " " + toId);
+  }
+
+  public synchronized boolean follows(String userId, String otherId) {
+    return mFollows.contains(userId + " " + otherId);
+  }
+
+  public synchronized boolean isRequested(String fromId, String toId) {
+    return mFriendRequests.contains(fromId + " " + toId);
+  }
+
+  public synchronized void favorite(String userId, String statusId) {
+    mFavorites.add(userId + " " + statusId);
   }
 
   public synchronized boolean isFavorite(String userId, String statusId) {
@@ -468,6 +518,42 @@ public class StubServer {
     json.put("direct_messages", mDms.stream().filter(dm -> dm.to == call.me && !dm.read).count());
     json.put("friend_requests", mFriendRequests.stream().filter(r -> r.endsWith(" " + call.me.id)).count());
     return json;
+  }
+
+  Account account(String id) {
+    Account account = mUsers.get(id);
+    if (account == null) {
+      throw new HttpError(404, "no user " + id);
+    }
+    return account;
+  }
+
+  /** The users on one side (0 follower, 1 friend) of the follows that match, a page of them. */
+  private List<Object> users(Call call, java.util.function.Predicate<String> follows, int side) {
+    return pageByNumber(mFollows.stream().filter(follows).sorted()
+        .map(f -> user(mUsers.get(f.split(" ")[side]), call.me))
+        .collect(Collectors.toList()), call);
+  }
+
+  /** A protected user's statuses are for the user and its followers only. */
+  private List<Post> readable(Call call, Stream<Post> posts) {
+    Account owner = account(call.param("id"));
+    if (owner.isProtected && owner != call.me
+        && !mFollows.contains(call.me.id + " " + owner.id)) {
+      throw new HttpError(403, "protected");
+    }
+    return posts.collect(Collectors.toList());
+  }
+
+  private Object answerRequest(Call call, boolean accept) {
+    Account from = account(call.param("id"));
+    if (!mFriendRequests.remove(from.id + " " + call.me.id)) {
+      throw new HttpError(404, "no request from " + from.id);
+    }
+    if (accept) {
+      mFollows.add(from.id + " " + call.me.id);
+    }
+    return user(from, call.me);
   }
 
   Post post(String id) {

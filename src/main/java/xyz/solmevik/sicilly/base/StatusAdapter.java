@@ -28,12 +28,14 @@ import xyz.solmevik.sicilly.utils.ImageUtils;
 import xyz.solmevik.sicilly.views.create_status.CreateStatusActivity;
 import xyz.solmevik.sicilly.views.photo.PictureActivity;
 import xyz.solmevik.sicilly.views.status_detail.StatusDetailActivity;
+import xyz.solmevik.sicilly.views.user_info.UserActivity;
 import xyz.solmevik.sicilly.views.web.WebActivity;
 
 /**
  * The rows of a timeline. A star shows at once and is put back by toggleStar when the request
  * fails; only the current account's own statuses offer delete. A row opens its detail, its
- * picture the picture screen, its links the web screen, and it can be replied to or reposted.
+ * picture the picture screen, its links the web screen, its author the user's page, and it can
+ * be replied to or reposted.
  */
 public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusHolder> {
 
@@ -123,6 +125,11 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusHold
     }
     Context context = holder.itemView.getContext();
     holder.itemView.setOnClickListener(v -> StatusDetailActivity.start(context, status));
+    if (status.user() != null) {
+      View.OnClickListener openUser = v -> UserActivity.start(context, status.user().id());
+      holder.avatar.setOnClickListener(openUser);
+      holder.name.setOnClickListener(openUser);
+    }
     holder.reply.setOnClickListener(v -> context.startActivity(
         CreateStatusActivity.intent(context, CreateStatusActivity.TYPE_REPLY, status)));
     holder.repost.setOnClickListener(v -> context.startActivity(

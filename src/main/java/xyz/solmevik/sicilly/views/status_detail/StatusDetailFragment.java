@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -24,6 +23,7 @@ import retrofit2.Retrofit;
 import xyz.solmevik.sicilly.R;
 import xyz.solmevik.sicilly.base.HasComponent;
 import xyz.solmevik.sicilly.base.StatusAdapter;
+import xyz.solmevik.sicilly.base.StatusList;
 import xyz.solmevik.sicilly.data.models.Status;
 import xyz.solmevik.sicilly.views.status_detail.di.StatusDetailComponent;
 import xyz.solmevik.sicilly.views.status_detail.mvp.StatusDetailPresenter;
@@ -43,7 +43,7 @@ public class StatusDetailFragment extends MvpFragment<StatusDetailView, StatusDe
   TextView mTitle;
 
   private StatusDetailComponent mComponent;
-  private StatusAdapter mAdapter;
+  private StatusList mList;
   private Unbinder mUnbinder;
 
   @SuppressWarnings("unchecked")
@@ -73,9 +73,8 @@ public class StatusDetailFragment extends MvpFragment<StatusDetailView, StatusDe
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     mTitle.setText(R.string.status_detail);
-    mAdapter = new StatusAdapter(getContext(), this);
-    mAdapter.setShowStar(false);
-    mRecyclerView.setAdapter(mAdapter);
+    mList = new StatusList(mRecyclerView, this);
+    mList.adapter.setShowStar(false);
     presenter.loadStatus(mOriginStatus);
   }
 
@@ -91,13 +90,12 @@ public class StatusDetailFragment extends MvpFragment<StatusDetailView, StatusDe
 
   @Override
   public void showStatus(List<Status> statuses) {
-    mAdapter.setStatuses(statuses);
+    mList.show(statuses);
   }
 
   @Override
   public void deleteStatusFailure(Status status, int position) {
-    mAdapter.insert(position, status);
-    Toast.makeText(getContext(), R.string.op_failure, Toast.LENGTH_SHORT).show();
+    mList.deleteFailed(status, position);
   }
 
   @Override

@@ -28,6 +28,13 @@ public interface StatusAPI {
   @GET("statuses/home_timeline.json")
   Observable<List<Status>> homeTimeline(@Query("count") int count, @Query("max_id") String maxId);
 
+  /**
+   * A user's statuses, newest first; maxId (may be null) pages back.
+   */
+  @GET("statuses/user_timeline.json")
+  Observable<List<Status>> userTimeline(@Query("id") String id, @Query("count") int count,
+      @Query("max_id") String maxId);
+
   @GET("statuses/show.json")
   Observable<Status> showStatus(@Query("id") String id);
 

@@ -31,10 +31,13 @@ import xyz.solmevik.sicilly.data.database.FeedbackDbAccessor;
 import xyz.solmevik.sicilly.data.models.FanNotification;
 import xyz.solmevik.sicilly.data.models.User;
 import xyz.solmevik.sicilly.utils.ImageUtils;
+import xyz.solmevik.sicilly.views.friend_list.FriendListActivity;
+import xyz.solmevik.sicilly.views.friendship.FriendshipActivity;
 import xyz.solmevik.sicilly.views.home.di.HomeComponent;
 import xyz.solmevik.sicilly.views.home.profile.mvp.ProfilePresenter;
 import xyz.solmevik.sicilly.views.home.profile.mvp.ProfileView;
 import xyz.solmevik.sicilly.views.login.SwitchAccountDialog;
+import xyz.solmevik.sicilly.views.timeline.TimelineActivity;
 
 /**
  * The profile tab: the current user, the unread feedback and friend-request counts, and the way
@@ -60,7 +63,7 @@ public class ProfileFragment extends MvpFragment<ProfileView, ProfilePresenter>
   private HomeComponent mComponent;
   private Unbinder mUnbinder;
   private Subscription mFeedbackSubscription;
-  User mUser;
+  private String mSelfId;
 
   @SuppressWarnings("unchecked")
   @Override
@@ -89,9 +92,9 @@ public class ProfileFragment extends MvpFragment<ProfileView, ProfilePresenter>
     super.onViewCreated(view, savedInstanceState);
     mBus.register(this);
     presenter.fetchUserInfo();
-    String uid = ((SicillyApplication) getActivity().getApplication()).getAppComponent()
+    mSelfId = ((SicillyApplication) getActivity().getApplication()).getAppComponent()
         .getAppUserDbAccessor().getCurrentAppUser().id();
-    mFeedbackSubscription = mFeedbackDbAccessor.getUnreadCount(uid)
+    mFeedbackSubscription = mFeedbackDbAccessor.getUnreadCount(mSelfId)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(count -> feedbackCount.setText(count > 0 ? String.valueOf(count) : ""));
   }
@@ -112,7 +115,6 @@ public class ProfileFragment extends MvpFragment<ProfileView, ProfilePresenter>
 
   @Override
   public void placeUserInfo(User user) {
-    mUser = user;
     name.setText(user.name());
     location.setText(user.location());
     brief.setText(user.description());
@@ -129,18 +131,23 @@ public class ProfileFragment extends MvpFragment<ProfileView, ProfilePresenter>
   }
 
   void userProfileFollower() {
+    FriendListActivity.start(getContext(), mSelfId, FriendListActivity.TYPE_FOLLOWERS);
   }
 
   void userProfileFriend() {
+    FriendListActivity.start(getContext(), mSelfId, FriendListActivity.TYPE_FRIENDS);
   }
 
   void showStatusList() {
+    TimelineActivity.start(getContext(), mSelfId, TimelineActivity.TYPE_STATUS);
   }
 
   void showStarList() {
+    TimelineActivity.start(getContext(), mSelfId, TimelineActivity.TYPE_FAVORITE);
   }
 
   void showFriendRequest() {
+    FriendshipActivity.start(getContext());
   }
 
   void feedback() {

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.hannesdorfmann.mosby.mvp.MvpFragment;
 
@@ -23,6 +22,7 @@ import retrofit2.Retrofit;
 import xyz.solmevik.sicilly.R;
 import xyz.solmevik.sicilly.base.HasComponent;
 import xyz.solmevik.sicilly.base.StatusAdapter;
+import xyz.solmevik.sicilly.base.StatusList;
 import xyz.solmevik.sicilly.data.models.Status;
 import xyz.solmevik.sicilly.views.create_status.CreateStatusActivity;
 import xyz.solmevik.sicilly.views.home.di.HomeComponent;
@@ -42,7 +42,7 @@ public class HomeTimelineFragment extends MvpFragment<HomeTimelineView, HomeTime
   Retrofit mRetrofit;
 
   VistaRecyclerView mRecyclerView;
-  private StatusAdapter mAdapter;
+  private StatusList mList;
   private HomeComponent mComponent;
 
   @SuppressWarnings("unchecked")
@@ -72,10 +72,10 @@ public class HomeTimelineFragment extends MvpFragment<HomeTimelineView, HomeTime
     view.findViewById(R.id.btn_compose).setOnClickListener(v -> startActivity(
         CreateStatusActivity.intent(getContext(), CreateStatusActivity.TYPE_NEW, null)));
     mRecyclerView = (VistaRecyclerView) view.findViewById(R.id.recycler);
-    mAdapter = new StatusAdapter(getContext(), this);
-    mRecyclerView.setAdapter(mAdapter);
+    mList = new StatusList(mRecyclerView, this);
     mRecyclerView.setRefreshListener(presenter::loadStatus);
-    mRecyclerView.setOnMoreListener(() -> presenter.loadMoreStatus(COUNT, mAdapter.last()));
+    mRecyclerView.setOnMoreListener(
+        () -> presenter.loadMoreStatus(COUNT, mList.adapter.last()));
     mBus.register(this);
     presenter.loadStatus();
   }
@@ -89,49 +89,38 @@ public class HomeTimelineFragment extends MvpFragment<HomeTimelineView, HomeTime
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onStatusSent(Status status) {
     mRecyclerView.showList();
-    mAdapter.insert(0, status);
+    mList.adapter.insert(0, status);
     mRecyclerView.getRecyclerView().scrollToPosition(0);
   }
 
   @Override
   public void showMessage(List<Status> data) {
-    if (data.isEmpty()) {
-      mRecyclerView.showEmptyView(getString(R.string.no_status));
-    } else {
-      mRecyclerView.showList();
-    }
-    mRecyclerView.loadMoreFinished();
-    mAdapter.setStatuses(data);
+    mList.show(data);
   }
 
   @Override
   public void showMoreMessage(List<Status> data) {
-    mAdapter.addStatuses(data);
-    if (!data.isEmpty()) {
-      mRecyclerView.loadMoreFinished();
-    }
+    mList.showMore(data);
   }
 
   @Override
   public void networkError() {
-    mRecyclerView.showErrorView(getString(R.string.load_failure));
+    mList.showError();
   }
 
   @Override
   public void loadMoreFailure() {
-    mRecyclerView.loadMoreFinished();
+    mList.moreFailed();
   }
 
   @Override
   public void opStarFailure(int position) {
-    mAdapter.toggleStar(position);
-    Toast.makeText(getContext(), R.string.op_failure, Toast.LENGTH_SHORT).show();
+    mList.starFailed(position);
   }
 
   @Override
   public void deleteStatusFailure(Status status, int position) {
-    mAdapter.insert(position, status);
-    Toast.makeText(getContext(), R.string.op_failure, Toast.LENGTH_SHORT).show();
+    mList.deleteFailed(status, position);
   }
 
   @Override

@@ -8,6 +8,7 @@ import butterknife.ButterKnife;
 
 import xyz.solmevik.sicilly.R;
 import xyz.solmevik.sicilly.data.models.ConversationBean;
+import xyz.solmevik.sicilly.views.friendship.FriendshipActivity;
 
 /**
  * The row above the conversations that counts the pending friend requests.
@@ -19,6 +20,7 @@ public class ConversationRequestHolder extends RecyclerView.ViewHolder {
   public ConversationRequestHolder(View itemView) {
     super(itemView);
     ButterKnife.bind(this, itemView);
+    itemView.setOnClickListener(v -> FriendshipActivity.start(v.getContext()));
   }
 
   public void bind(ConversationBean bean) {
