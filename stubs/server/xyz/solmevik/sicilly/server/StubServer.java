@@ -129,6 +129,8 @@ public class StubServer {
   /** The newest status id each user has seen in the home timeline. */
   final Map<String, Integer> mSeenHome = new HashMap<>();
   final Map<String, byte[]> mFiles = new HashMap<>();
+  /** Each feedback post, as "user: text", with " [image]" when it carried one. */
+  final List<String> mFeedback = new ArrayList<>();
   private int mNextId = 1;
   private int mStatusCode;
 
@@ -144,6 +146,41 @@ public class StubServer {
         mSeenHome.put(call.me.id, Integer.parseInt(home.get(home.size() - 1).id));
       }
       return page(home, call);
+    });
+    mRoutes.put("GET direct_messages/inbox.json", call -> {
+      List<Object> inbox = new ArrayList<>();
+      for (int i = mDms.size() - 1; i >= 0 && inbox.size() < call.intParam("count", 20); i--) {
+        if (mDms.get(i).to == call.me) {
+          inbox.add(message(mDms.get(i), call.me));
+        }
+      }
+      return inbox;
+    });
+    mRoutes.put("GET direct_messages/conversation.json", call -> {
+      Account other = account(call.param("id"));
+      List<Object> messages = new ArrayList<>();
+      for (int i = mDms.size() - 1; i >= 0; i--) {
+        Dm dm = mDms.get(i);
+        if ((dm.from == call.me && dm.to == other) || (dm.from == other && dm.to == call.me)) {
+          dm.read |= dm.to == call.me;
+          messages.add(message(dm, call.me));
+        }
+      }
+      return pageByNumber(messages, call);
+    });
+    mRoutes.put("POST direct_messages/new.json", call -> {
+      Dm dm = new Dm();
+      dm.id = String.valueOf(mNextId++);
+      dm.from = call.me;
+      dm.to = account(call.param("user"));
+      dm.text = call.param("text");
+      mDms.add(dm);
+      return message(dm, call.me);
+    });
+    mRoutes.put("POST feedback", call -> {
+      mFeedback.add(call.me.id + ": " + call.param("text")
+          + (call.files.containsKey("image") ? " [image]" : ""));
+      return null;
     });
     mRoutes.put("GET users/show.json", call -> user(account(call.param("id")), call.me));
     mRoutes.put("GET users/followers.json", call -> users(call, f -> f.endsWith(" "
@@ -321,6 +358,16 @@ public class StubServer {
     dm.to = mUsers.get(toId);
     dm.text = text;
     mDms.add(dm);
+  }
+
+  public synchronized List<String> feedback() {
+    return new ArrayList<>(mFeedback);
+  }
+
+  /** The messages from one user to another, oldest first. */
+  public synchronized List<String> messages(String fromId, String toId) {
+    return mDms.stream().filter(dm -> dm.from.id.equals(fromId) && dm.to.id.equals(toId))
+        .map(dm -> dm.text).collect(Collectors.toList());
   }
 
   public synchronized void addRequest(String fromId, String toId) {

@@ -34,6 +34,13 @@ public class SettingUtils {
   }
 
   /**
+   * Where feedback is posted: "feedback" under the saved server URL.
+   */
+  public static String getFeedbackUrl(Context context) {
+    return getServerUrl(context) + "feedback";
+  }
+
+  /**
    * Every notice is on until the settings turn it off.
    */
   public static AppSetting getAppSetting(Context context) {

@@ -44,6 +44,14 @@ public class FeedbackDbAccessor {
         .map(List::size);
   }
 
+  /**
+   * Deletes the rows the account sees: its own and the admin's.
+   */
+  public void deleteAll(String uid) {
+    mBriteDatabase.delete(FeedbackModel.TABLE_NAME,
+        FeedbackModel.UID + " = ? OR " + FeedbackModel.UID + " = 'admin'", uid);
+  }
+
   public void makeAllRead(String uid) {
     mBriteDatabase.executeAndTrigger(FeedbackModel.TABLE_NAME, FeedbackModel.MAKE_ALL_READ, uid);
   }

@@ -2,11 +2,6 @@ package xyz.solmevik.sicilly.views.create_status;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
-
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 
 import javax.inject.Inject;
 
@@ -20,6 +15,7 @@ import xyz.solmevik.sicilly.SicillyApplication;
 import xyz.solmevik.sicilly.data.DataManager;
 import xyz.solmevik.sicilly.data.models.Status;
 import xyz.solmevik.sicilly.data.network.api.StatusAPI;
+import xyz.solmevik.sicilly.utils.ImageUtils;
 import xyz.solmevik.sicilly.views.create_status.mvp.CreateStatusPresenter;
 
 /**
@@ -43,7 +39,7 @@ public class CreateStatusPresenterImpl extends CreateStatusPresenter {
     Context context = SicillyApplication.getContext();
     Observable<Status> request;
     if (pictureUri != null) {
-      request = Observable.fromCallable(() -> read(context, pictureUri))
+      request = Observable.fromCallable(() -> ImageUtils.read(context, pictureUri))
           .flatMap(bytes -> mStatusService.uploadPhoto(
               MultipartBody.Part.createFormData("photo", "photo.png",
                   RequestBody.create(MediaType.parse("image/*"), bytes)),
@@ -63,14 +59,4 @@ public class CreateStatusPresenterImpl extends CreateStatusPresenter {
     }
   }
 
-  private static byte[] read(Context context, String uri) throws IOException {
-    try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(uri))) {
-      ByteArrayOutputStream out = new ByteArrayOutputStream();
-      byte[] buffer = new byte[8192];
-      for (int n; (n = in.read(buffer)) > 0; ) {
-        out.write(buffer, 0, n);
-      }
-      return out.toByteArray();
-    }
-  }
 }

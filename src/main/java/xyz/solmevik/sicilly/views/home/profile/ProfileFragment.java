@@ -31,12 +31,14 @@ import xyz.solmevik.sicilly.data.database.FeedbackDbAccessor;
 import xyz.solmevik.sicilly.data.models.FanNotification;
 import xyz.solmevik.sicilly.data.models.User;
 import xyz.solmevik.sicilly.utils.ImageUtils;
+import xyz.solmevik.sicilly.views.feedback.FeedbackActivity;
 import xyz.solmevik.sicilly.views.friend_list.FriendListActivity;
 import xyz.solmevik.sicilly.views.friendship.FriendshipActivity;
 import xyz.solmevik.sicilly.views.home.di.HomeComponent;
 import xyz.solmevik.sicilly.views.home.profile.mvp.ProfilePresenter;
 import xyz.solmevik.sicilly.views.home.profile.mvp.ProfileView;
 import xyz.solmevik.sicilly.views.login.SwitchAccountDialog;
+import xyz.solmevik.sicilly.views.setting.SettingActivity;
 import xyz.solmevik.sicilly.views.timeline.TimelineActivity;
 
 /**
@@ -151,9 +153,11 @@ public class ProfileFragment extends MvpFragment<ProfileView, ProfilePresenter>
   }
 
   void feedback() {
+    FeedbackActivity.start(getContext());
   }
 
   void setting() {
+    SettingActivity.start(getContext());
   }
 
   /**

@@ -12,9 +12,11 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import xyz.solmevik.sicilly.data.models.Conversation;
 import xyz.solmevik.sicilly.data.models.User;
 import xyz.solmevik.sicilly.utils.ImageUtils;
+import xyz.solmevik.sicilly.views.chat.ChatActivity;
 
 /**
- * A conversation: the other user, the last message, the message count and its time.
+ * A conversation: the other user, the last message, the message count and its time; a tap
+ * opens the chat.
  */
 public class ConversationMessageHolder extends RecyclerView.ViewHolder {
 
@@ -37,5 +39,6 @@ public class ConversationMessageHolder extends RecyclerView.ViewHolder {
     text.setText(conversation.dm.text);
     count.setText(String.valueOf(conversation.msg_num));
     time.setText(DateUtils.getRelativeTimeSpanString(conversation.dm.created_at.getTime()));
+    itemView.setOnClickListener(v -> ChatActivity.start(v.getContext(), other));
   }
 }
