@@ -18,6 +18,7 @@ import static xyz.solmevik.sicilly.TestUtils.text;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -215,6 +216,27 @@ public class HomeTest {
     RecyclerView list = list(fragment(reloaded, HomeTimelineFragment.class).getView());
     TestUtils.waitFor(() -> list.getAdapter().getItemCount() == 1);
     assertEquals("bob's own", rowText(list, 0, R.id.status_text));
+  }
+
+  @Test
+  public void anAddedAccountIsVerifiedStoredAndMadeCurrent() {
+    IndexActivity activity = start();
+    activity.bottomTab.getTitleView(IndexActivity.TAB_PROFILE).performClick();
+    fragment(activity, ProfileFragment.class).getView().findViewById(R.id.btn_switch)
+        .performClick();
+    TestUtils.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+    ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog())
+        .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    TestUtils.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.edit_access_token)
+        != null);
+    android.support.v7.app.AlertDialog login =
+        (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+    ((TextView) login.findViewById(R.id.edit_access_token)).setText("t2");
+    login.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    TestUtils.waitFor(() -> "u2".equals(
+        mApp.getAppComponent().getAppUserDbAccessor().getCurrentAppUser().id()));
+    assertEquals("Bob", mApp.getAppComponent().getAppUserDbAccessor().getCurrentAppUser().name());
+    startNext(activity, IndexActivity.class);
   }
 
   @Test

@@ -69,6 +69,15 @@ public class LoginTest {
   }
 
   @Test
+  public void withACurrentAccountTheLauncherOpensHome() {
+    accounts().insertAppUser("u1", "token-1", "Ann", "");
+    LoginActivity launcher = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    assertTrue(launcher.isFinishing());
+    assertEquals(IndexActivity.class.getName(),
+        shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
   public void anEmptyFieldIsRefusedWithoutARequest() {
     login(mServer.url(), " ");
     TestUtils.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
