@@ -132,6 +132,7 @@ public class UserActivity extends MvpActivity<UserInfoView, UserInfoPresenter>
           : R.drawable.ic_follow);
       actionFollow.setContentDescription(getString(user.following() ? R.string.unfollow
           : R.string.follow));
+      ((TextView) findViewById(R.id.follow_label)).setText(actionFollow.getContentDescription());
     }
     if (firstTime) {
       showTabs(user.is_protected() && !user.following() && !user.id().equals(mSelfId));

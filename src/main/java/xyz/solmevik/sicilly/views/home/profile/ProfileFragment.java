@@ -31,6 +31,7 @@ import xyz.solmevik.sicilly.data.database.FeedbackDbAccessor;
 import xyz.solmevik.sicilly.data.models.FanNotification;
 import xyz.solmevik.sicilly.data.models.User;
 import xyz.solmevik.sicilly.utils.ImageUtils;
+import xyz.solmevik.sicilly.views.create_status.CreateStatusActivity;
 import xyz.solmevik.sicilly.views.feedback.FeedbackActivity;
 import xyz.solmevik.sicilly.views.friend_list.FriendListActivity;
 import xyz.solmevik.sicilly.views.friendship.FriendshipActivity;
@@ -166,8 +167,16 @@ public class ProfileFragment extends MvpFragment<ProfileView, ProfilePresenter>
   void showToolbox() {
     new AlertDialog.Builder(getContext())
         .setTitle(R.string.toolbox)
-        .setItems(new CharSequence[] {getString(R.string.switch_account)},
-            (dialog, which) -> switchAccount())
+        .setItems(new CharSequence[] {
+            getString(R.string.compose), getString(R.string.switch_account)},
+            (dialog, which) -> {
+              if (which == 0) {
+                startActivity(CreateStatusActivity.intent(getContext(),
+                    CreateStatusActivity.TYPE_NEW, null));
+              } else {
+                switchAccount();
+              }
+            })
         .show();
   }
 
