@@ -175,6 +175,18 @@ public class HomeTest {
   }
 
   @Test
+  public void aNetworkErrorShowsTheErrorState() {
+    IndexActivity activity = start();
+    mServer.stop();
+    activity.bottomTab.getTitleView(IndexActivity.TAB_MESSAGE).performClick();
+    MessageListFragment fragment = fragment(activity, MessageListFragment.class);
+    VistaRecyclerView view = (VistaRecyclerView) fragment.getView().findViewById(R.id.recycler);
+    TestUtils.waitFor(() -> view.getStateView().getVisibility() == View.VISIBLE);
+    assertEquals(mApp.getString(R.string.load_failure),
+        ((TextView) view.getStateView()).getText().toString());
+  }
+
+  @Test
   public void profileShowsTheUserAndCounts() {
     mServer.follow("u2", "u1");
     mServer.addStatus("u1", "one");

@@ -21,8 +21,11 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
+
+import me.shaohui.vistarecyclerview.VistaRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -130,6 +133,21 @@ public class PeopleTest {
     ViewPager pager = (ViewPager) page.findViewById(R.id.view_pager);
     View tab = pager.getChildCount() > 1 ? pager.getChildAt(1) : null;
     return tab == null ? null : list(tab);
+  }
+
+  @Test
+  public void aUserWithNothingPostedShowsTheEmptyStates() {
+    UserActivity page = userPage("u2");
+    waitFor(() -> page.findViewById(R.id.recycler) != null);
+    ViewPager pager = (ViewPager) page.findViewById(R.id.view_pager);
+    waitFor(() -> pager.getChildCount() == 2);
+    waitFor(() -> app().getString(R.string.no_status).equals(stateText(pager.getChildAt(0))));
+    waitFor(() -> app().getString(R.string.no_photo).equals(stateText(pager.getChildAt(1))));
+  }
+
+  private static String stateText(View tab) {
+    return ((TextView) ((VistaRecyclerView) tab.findViewById(R.id.recycler)).getStateView())
+        .getText().toString();
   }
 
   @Test
