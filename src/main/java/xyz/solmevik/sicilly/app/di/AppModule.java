@@ -78,11 +78,6 @@ public class AppModule {
   }
 
   @Provides
-  AppUserDbAccessor provideAppUserDbAccessor(BriteDatabase briteDatabase) {
-    return new AppUserDbAccessor(briteDatabase);
-  }
-
-  @Provides
   @Singleton
   public Gson provideGson() {
     return new GsonBuilder()

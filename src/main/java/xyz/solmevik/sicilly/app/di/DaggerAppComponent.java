@@ -16,15 +16,16 @@ import org.greenrobot.eventbus.EventBus;
 import retrofit2.Retrofit;
 
 import xyz.solmevik.sicilly.data.database.AppUserDbAccessor;
+import xyz.solmevik.sicilly.data.database.AppUserDbAccessor_Factory;
 
 /**
  * Wires the application-wide objects from an AppModule; the singletons are held in DoubleCheck
- * providers, the accessor and Retrofit are built again on each get().
+ * providers, the account accessor (by its own factory) and Retrofit are built again on each get().
  */
 public final class DaggerAppComponent implements AppComponent {
   private Provider<EventBus> provideBusProvider;
   private Provider<BriteDatabase> provideBriteDatabaseProvider;
-  private Provider<AppUserDbAccessor> provideAppUserDbAccessorProvider;
+  private Provider<AppUserDbAccessor> appUserDbAccessorProvider;
   private Provider<Gson> provideGsonProvider;
   private Provider<OkHttpClient> provideOkHttpClientProvider;
   private Provider<Retrofit> provideRetrofitProvider;
@@ -59,15 +60,7 @@ public final class DaggerAppComponent implements AppComponent {
                     "Cannot return null from a non-@Nullable @Provides method");
               }
             });
-    this.provideAppUserDbAccessorProvider =
-        new Factory<AppUserDbAccessor>() {
-          @Override
-          public AppUserDbAccessor get() {
-            return Preconditions.checkNotNull(
-                builder.appModule.provideAppUserDbAccessor(provideBriteDatabaseProvider.get()),
-                "Cannot return null from a non-@Nullable @Provides method");
-          }
-        };
+    this.appUserDbAccessorProvider = AppUserDbAccessor_Factory.create(provideBriteDatabaseProvider);
     this.provideGsonProvider =
         DoubleCheck.provider(
             new Factory<Gson>() {
@@ -84,7 +77,7 @@ public final class DaggerAppComponent implements AppComponent {
               @Override
               public OkHttpClient get() {
                 return Preconditions.checkNotNull(
-                    builder.appModule.provideOkHttpClient(provideAppUserDbAccessorProvider.get()),
+                    builder.appModule.provideOkHttpClient(appUserDbAccessorProvider.get()),
                     "Cannot return null from a non-@Nullable @Provides method");
               }
             });
@@ -117,7 +110,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public AppUserDbAccessor getAppUserDbAccessor() {
-    return provideAppUserDbAccessorProvider.get();
+    return appUserDbAccessorProvider.get();
   }
 
   public static final class Builder {
