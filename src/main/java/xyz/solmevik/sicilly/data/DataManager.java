@@ -8,6 +8,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
 import xyz.solmevik.sicilly.SicillyApplication;
@@ -31,6 +32,21 @@ public class DataManager {
     return (isStarred ? favoriteService.destroyFavorite(status.id())
         : favoriteService.createFavorite(status.id()))
         .doOnNext(result -> starred.put(result.id(), result.favorited()));
+  }
+
+  /**
+   * Runs a request whose answer nothing shows (a star, a delete) on the io scheduler; a failure is
+   * caught and then handed to onFailure on the main thread.
+   */
+  public static void sendQuietly(Observable<?> request, Action0 onFailure) {
+    request
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(result -> {
+        }, throwable -> {
+          ErrorUtils.catchException(throwable);
+          onFailure.call();
+        });
   }
 
   /**

@@ -5,6 +5,7 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
+import xyz.solmevik.sicilly.data.DataManager;
 import xyz.solmevik.sicilly.data.models.Status;
 import xyz.solmevik.sicilly.data.network.api.StatusAPI;
 import xyz.solmevik.sicilly.utils.ErrorUtils;
@@ -41,15 +42,10 @@ public class StatusDetailPresenterImpl extends StatusDetailPresenter {
 
   @Override
   public void deleteMessage(Status status, int position) {
-    mStatusService.destroyStatus(status.id())
-        .subscribeOn(Schedulers.io())
-        .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(result -> {
-        }, throwable -> {
-          ErrorUtils.catchException(throwable);
-          if (isViewAttached()) {
-            getView().deleteStatusFailure(status, position);
-          }
-        });
+    DataManager.sendQuietly(mStatusService.destroyStatus(status.id()), () -> {
+      if (isViewAttached()) {
+        getView().deleteStatusFailure(status, position);
+      }
+    });
   }
 }

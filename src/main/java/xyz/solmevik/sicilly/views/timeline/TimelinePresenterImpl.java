@@ -83,29 +83,19 @@ public class TimelinePresenterImpl extends TimelineMVP.Presenter {
 
   @Override
   public void opStar(Status status, int position) {
-    DataManager.toggleStar(mFavoriteService, status, mStarred)
-        .subscribeOn(Schedulers.io())
-        .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(result -> {
-        }, throwable -> {
-          ErrorUtils.catchException(throwable);
-          if (isViewAttached()) {
-            getView().opStarFailure(position);
-          }
-        });
+    DataManager.sendQuietly(DataManager.toggleStar(mFavoriteService, status, mStarred), () -> {
+      if (isViewAttached()) {
+        getView().opStarFailure(position);
+      }
+    });
   }
 
   @Override
   public void deleteStatus(Status status, int position) {
-    mStatusService.destroyStatus(status.id())
-        .subscribeOn(Schedulers.io())
-        .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(result -> {
-        }, throwable -> {
-          ErrorUtils.catchException(throwable);
-          if (isViewAttached()) {
-            getView().deleteStatusFailure(status, position);
-          }
-        });
+    DataManager.sendQuietly(mStatusService.destroyStatus(status.id()), () -> {
+      if (isViewAttached()) {
+        getView().deleteStatusFailure(status, position);
+      }
+    });
   }
 }
