@@ -58,8 +58,4 @@ public class SegmentTabLayout extends LinearLayout {
       tab.setTextColor(i == position ? Color.WHITE : Color.rgb(0x1E, 0x88, 0xE5));
     }
   }
-
-  public int getCurrentTab() {
-    return mCurrentTab;
-  }
 }

@@ -75,11 +75,11 @@ public class VistaRecyclerView extends FrameLayout {
   }
 
   /**
-   * The list, or the text in its place when it is empty or failed.
+   * The list, or the text in its place when it is empty or failed; a pull refreshes either.
    */
   public void showList() {
     mStateView.setVisibility(GONE);
-    mRefreshLayout.setVisibility(VISIBLE);
+    mRecyclerView.setVisibility(VISIBLE);
     mRefreshLayout.setRefreshing(false);
   }
 
@@ -93,7 +93,7 @@ public class VistaRecyclerView extends FrameLayout {
 
   private void showState(CharSequence text) {
     mRefreshLayout.setRefreshing(false);
-    mRefreshLayout.setVisibility(GONE);
+    mRecyclerView.setVisibility(GONE);
     mStateView.setText(text);
     mStateView.setVisibility(VISIBLE);
   }

@@ -5,10 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +25,7 @@ import me.shaohui.vistarecyclerview.VistaRecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowView;
 
 import xyz.solmevik.sicilly.server.StubServer;
 import xyz.solmevik.sicilly.utils.SettingUtils;
@@ -57,6 +64,65 @@ public final class TestUtils {
       throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + next);
     }
     return start(type, next);
+  }
+
+  /**
+   * The screen destroyed and made again from its saved state, as turning the phone does.
+   */
+  @SuppressWarnings("unchecked")
+  public static <T extends Activity> T recreate(T activity) {
+    for (ActivityController<?> controller : STARTED) {
+      if (controller.get() == activity) {
+        return (T) controller.recreate().get();
+      }
+    }
+    throw new AssertionError("not started here: " + activity);
+  }
+
+  /**
+   * A finger put on the view at (x, y), moved down by dy and lifted, through the view's window;
+   * then half a second of frames, which runs the view animations that a pull starts.
+   */
+  public static void touch(View view, float x, float y, float dy) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    View window = view.getRootView();
+    ShadowView.setUseRealViewAnimations(true);
+    long down = SystemClock.uptimeMillis();
+    for (int step = 0; step <= 10; step++) {
+      int action = step == 0 ? MotionEvent.ACTION_DOWN
+          : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+      window.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, action,
+          at[0] + x, at[1] + y + dy * step / 10, 0));
+    }
+    Canvas screen = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+    for (int frame = 0; frame < 30; frame++) {
+      shadowOf(getMainLooper()).idleFor(Duration.ofMillis(16));
+      drawAnimations((ViewGroup) window, screen);
+    }
+    ShadowView.setUseRealViewAnimations(false);
+  }
+
+  /**
+   * Draws each view that runs a view animation at the looper's time, as a frame of the screen
+   * would: Robolectric draws no frames itself.
+   */
+  private static void drawAnimations(ViewGroup parent, Canvas screen) {
+    for (int i = 0; i < parent.getChildCount(); i++) {
+      View child = parent.getChildAt(i);
+      if (child.getAnimation() != null) {
+        try {
+          Method drawChild = ViewGroup.class.getDeclaredMethod("drawChild", Canvas.class,
+              View.class, long.class);
+          drawChild.setAccessible(true);
+          drawChild.invoke(parent, screen, child, SystemClock.uptimeMillis());
+        } catch (ReflectiveOperationException e) {
+          throw new AssertionError(e);
+        }
+      } else if (child instanceof ViewGroup) {
+        drawAnimations((ViewGroup) child, screen);
+      }
+    }
   }
 
   /**

@@ -133,6 +133,7 @@ public class StubServer {
   final List<String> mFeedback = new ArrayList<>();
   private int mNextId = 1;
   private int mStatusCode;
+  private String mFailing;
 
   public StubServer() throws IOException {
     mHttp = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -401,7 +402,13 @@ public class StubServer {
 
   /** The next request is answered with this HTTP error instead. */
   public synchronized void failNext(int statusCode) {
+    failNext(statusCode, null);
+  }
+
+  /** The next request of this kind ("METHOD path") is answered with this HTTP error instead. */
+  public synchronized void failNext(int statusCode, String request) {
     mStatusCode = statusCode;
+    mFailing = request;
   }
 
   private synchronized void handle(HttpExchange exchange) throws IOException {
@@ -411,7 +418,7 @@ public class StubServer {
     int code = 200;
     String body;
     try {
-      if (mStatusCode != 0) {
+      if (mStatusCode != 0 && (mFailing == null || mFailing.equals(key))) {
         code = mStatusCode;
         mStatusCode = 0;
         throw new HttpError(code, "failing as asked");
@@ -653,8 +660,6 @@ public class StubServer {
       parseForm(new String(body, StandardCharsets.UTF_8), call.params);
     } else if (type.startsWith("multipart/")) {
       parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), call);
-    } else {
-      call.files.put("body", body);
     }
   }
 

@@ -115,8 +115,11 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusHold
         : status.user().profile_image_url_large());
     holder.name.setText(status.user() == null ? "" : status.user().name());
     holder.time.setText(DateUtils.getRelativeTimeSpanString(status.created_at().getTime()));
-    holder.text.setText(linkToWeb(status.text()));
-    holder.text.setMovementMethod(LinkMovementMethod.getInstance());
+    SpannableString text = linkToWeb(status.text());
+    holder.text.setText(text);
+    // only a text with links takes the taps from its row
+    holder.text.setMovementMethod(text.getSpans(0, text.length(), ClickableSpan.class).length > 0
+        ? LinkMovementMethod.getInstance() : null);
     holder.picture.setVisibility(status.photo() == null ? View.GONE : View.VISIBLE);
     if (status.photo() != null) {
       ImageUtils.load(holder.picture, status.photo().thumburl);
@@ -157,7 +160,7 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusHold
   /**
    * Links in a status open in the app's web screen.
    */
-  private static CharSequence linkToWeb(String text) {
+  private static SpannableString linkToWeb(String text) {
     SpannableString spannable = new SpannableString(text);
     Linkify.addLinks(spannable, Linkify.WEB_URLS);
     for (URLSpan span : spannable.getSpans(0, spannable.length(), URLSpan.class)) {

@@ -23,7 +23,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserHolder> {
 
   public interface OnRequestListener {
 
-    void onAnswer(User user, int position, boolean accept);
+    void onAnswer(User user, boolean accept);
   }
 
   private final List<User> mUsers = new ArrayList<>();
@@ -43,7 +43,8 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserHolder> {
     notifyDataSetChanged();
   }
 
-  public void remove(int position) {
+  public void remove(User user) {
+    int position = mUsers.indexOf(user);
     mUsers.remove(position);
     notifyItemRemoved(position);
   }
@@ -70,7 +71,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserHolder> {
   private void answer(UserHolder holder, boolean accept) {
     int at = holder.getAdapterPosition();
     if (at != RecyclerView.NO_POSITION) {
-      mListener.onAnswer(mUsers.get(at), at, accept);
+      mListener.onAnswer(mUsers.get(at), accept);
     }
   }
 

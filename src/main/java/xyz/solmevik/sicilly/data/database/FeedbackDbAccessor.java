@@ -49,7 +49,7 @@ public class FeedbackDbAccessor {
    */
   public void deleteAll(String uid) {
     mBriteDatabase.delete(FeedbackModel.TABLE_NAME,
-        FeedbackModel.UID + " = ? OR " + FeedbackModel.UID + " = 'admin'", uid);
+        FeedbackModel.UID + " = ? OR " + FeedbackModel.UID + " = ?", uid, "admin");
   }
 
   public void makeAllRead(String uid) {

@@ -32,13 +32,13 @@ public class ChatActivity extends AppCompatActivity implements HasComponent<Chat
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
     User otherUser = getIntent().getParcelableExtra(EXTRA_USER);
     mComponent = DaggerChatComponent.builder()
         .appComponent(((SicillyApplication) getApplication()).getAppComponent())
         .chatModule(new ChatModule(otherUser))
         .build();
     mComponent.inject(this);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_container);
     if (savedInstanceState == null) {
       getSupportFragmentManager().beginTransaction()

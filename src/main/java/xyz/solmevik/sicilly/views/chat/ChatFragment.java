@@ -137,7 +137,10 @@ public class ChatFragment extends MvpFragment<ChatView, ChatPresenter> implement
 
   @Override
   public void loadFailure() {
-    recyclerView.showErrorView(getString(R.string.load_failure));
+    recyclerView.setRefreshing(false);
+    if (mAdapter.getItemCount() == 0) {
+      recyclerView.showErrorView(getString(R.string.load_failure));
+    }
   }
 
   @Override

@@ -56,7 +56,12 @@ public class ChatPresenterImpl extends ChatPresenter {
           if (isViewAttached()) {
             getView().showMoreMessages(messages);
           }
-        }, ErrorUtils::catchException);
+        }, throwable -> {
+          ErrorUtils.catchException(throwable);
+          if (isViewAttached()) {
+            getView().loadFailure();
+          }
+        });
   }
 
   @Override

@@ -27,6 +27,7 @@ public class CreateStatusActivity extends AppCompatActivity
   static final String EXTRA_TYPE = "type";
   static final String EXTRA_STATUS = "status";
   static final String EXTRA_TEXT = "text";
+  static final String EXTRA_PICTURE = "picture";
 
   EventBus mBus;
 
@@ -40,11 +41,11 @@ public class CreateStatusActivity extends AppCompatActivity
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
     mComponent = DaggerCreateStatusComponent.builder()
         .appComponent(((SicillyApplication) getApplication()).getAppComponent())
         .build();
     mComponent.inject(this);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_container);
     if (savedInstanceState == null) {
       getSupportFragmentManager().beginTransaction()

@@ -82,6 +82,10 @@ public class CreateStatusFragment extends MvpFragment<CreateStatusView, CreateSt
     if (intent.hasExtra(CreateStatusActivity.EXTRA_TEXT)) {
       mText.setText(intent.getStringExtra(CreateStatusActivity.EXTRA_TEXT));
     }
+    if (intent.getStringExtra(CreateStatusActivity.EXTRA_PICTURE) != null) {
+      mPictureUri = Uri.parse(intent.getStringExtra(CreateStatusActivity.EXTRA_PICTURE));
+      showPicture();
+    }
     view.findViewById(R.id.btn_back).setOnClickListener(v -> finish());
     view.findViewById(R.id.btn_picture).setOnClickListener(v -> startActivityForResult(
         new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICTURE));

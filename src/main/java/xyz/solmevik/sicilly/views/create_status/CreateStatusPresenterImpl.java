@@ -20,7 +20,7 @@ import xyz.solmevik.sicilly.views.create_status.mvp.CreateStatusPresenter;
 
 /**
  * Sends a status (with its picture as an upload) through DataManager, whose notifications report
- * the sending; the failure one reopens this screen with the text.
+ * the sending; the failure one reopens this screen with the text and the picture.
  */
 public class CreateStatusPresenterImpl extends CreateStatusPresenter {
 
@@ -52,6 +52,7 @@ public class CreateStatusPresenterImpl extends CreateStatusPresenter {
     }
     Intent retry = CreateStatusActivity.intent(context, status, reply)
         .putExtra(CreateStatusActivity.EXTRA_TEXT, statusBody)
+        .putExtra(CreateStatusActivity.EXTRA_PICTURE, pictureUri)
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     DataManager.sendStatus(request, retry);
     if (isViewAttached()) {

@@ -24,11 +24,11 @@ public class FeedbackActivity extends AppCompatActivity implements HasComponent<
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
     mComponent = DaggerFeedbackComponent.builder()
         .appComponent(((SicillyApplication) getApplication()).getAppComponent())
         .build();
     mComponent.inject(this);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_container);
     if (savedInstanceState == null) {
       getSupportFragmentManager().beginTransaction()

@@ -39,7 +39,6 @@ public class FriendListActivity extends AppCompatActivity
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
     Intent intent = getIntent();
     mComponent = DaggerFriendListComponent.builder()
         .appComponent(((SicillyApplication) getApplication()).getAppComponent())
@@ -48,6 +47,7 @@ public class FriendListActivity extends AppCompatActivity
             intent.getIntExtra(EXTRA_VIEW_TYPE, 0)))
         .build();
     mComponent.inject(this);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_container);
     if (savedInstanceState == null) {
       getSupportFragmentManager().beginTransaction()

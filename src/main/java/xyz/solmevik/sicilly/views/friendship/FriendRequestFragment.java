@@ -105,12 +105,15 @@ public class FriendRequestFragment
 
   @Override
   public void loadFailure() {
-    mRecyclerView.showErrorView(getString(R.string.load_failure));
+    mRecyclerView.loadMoreFinished();
+    if (mAdapter.getItemCount() == 0) {
+      mRecyclerView.showErrorView(getString(R.string.load_failure));
+    }
   }
 
   @Override
-  public void answered(int position) {
-    mAdapter.remove(position);
+  public void answered(User user) {
+    mAdapter.remove(user);
   }
 
   @Override

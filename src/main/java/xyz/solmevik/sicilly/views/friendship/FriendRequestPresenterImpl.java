@@ -51,18 +51,23 @@ public class FriendRequestPresenterImpl extends FriendRequestMVP.Presenter {
       if (isViewAttached()) {
         getView().showMoreRequests(users);
       }
-    }, ErrorUtils::catchException);
+    }, throwable -> {
+      ErrorUtils.catchException(throwable);
+      if (isViewAttached()) {
+        getView().loadFailure();
+      }
+    });
   }
 
   @Override
-  public void answer(User user, int position, boolean accept) {
+  public void answer(User user, boolean accept) {
     (accept ? mFriendshipService.acceptRequest(user.id())
         : mFriendshipService.denyRequest(user.id()))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(result -> {
           if (isViewAttached()) {
-            getView().answered(position);
+            getView().answered(user);
           }
         }, throwable -> {
           ErrorUtils.catchException(throwable);

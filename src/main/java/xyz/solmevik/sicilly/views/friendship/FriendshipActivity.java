@@ -29,11 +29,11 @@ public class FriendshipActivity extends AppCompatActivity
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
     mComponent = DaggerFriendshipComponent.builder()
         .appComponent(((SicillyApplication) getApplication()).getAppComponent())
         .build();
     mComponent.inject(this);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_container);
     if (savedInstanceState == null) {
       getSupportFragmentManager().beginTransaction()

@@ -75,10 +75,10 @@ public class IndexActivity extends AppCompatActivity implements HasComponent<Hom
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
     AppComponent appComponent = ((SicillyApplication) getApplication()).getAppComponent();
     mComponent = DaggerHomeComponent.builder().appComponent(appComponent).build();
     mComponent.inject(this);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_index);
     ButterKnife.bind(this);
     bottomTab.setTabData(new String[] {
@@ -94,6 +94,10 @@ public class IndexActivity extends AppCompatActivity implements HasComponent<Hom
       public void onTabReselect(int position) {
       }
     });
+    for (int i = 0; i < mTabs.length; i++) {
+      // the tabs that a recreated home restored
+      mTabs[i] = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+    }
     showTab(TAB_HOME);
     // the counts of an earlier home (another account's, maybe) are not this one's
     mBus.removeAllStickyEvents();
@@ -128,7 +132,7 @@ public class IndexActivity extends AppCompatActivity implements HasComponent<Hom
     if (mTabs[position] == null) {
       mTabs[position] = position == TAB_HOME ? new HomeTimelineFragment()
           : position == TAB_MESSAGE ? new MessageFragment() : new ProfileFragment();
-      transaction.add(R.id.container, mTabs[position]);
+      transaction.add(R.id.container, mTabs[position], String.valueOf(position));
     } else {
       transaction.show(mTabs[position]);
     }

@@ -20,10 +20,10 @@ public class LoginActivity extends AppCompatActivity implements HasComponent<Log
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
     AppComponent appComponent = ((SicillyApplication) getApplication()).getAppComponent();
     mComponent = DaggerLoginComponent.builder().appComponent(appComponent).build();
     mComponent.inject(this);
+    super.onCreate(savedInstanceState);
     if (appComponent.getAppUserDbAccessor().getCurrentAppUser() != null) {
       openHome();
       return;

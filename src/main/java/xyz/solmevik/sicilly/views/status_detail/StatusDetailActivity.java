@@ -36,11 +36,11 @@ public class StatusDetailActivity extends AppCompatActivity
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
     mComponent = DaggerStatusDetailComponent.builder()
         .appComponent(((SicillyApplication) getApplication()).getAppComponent())
         .build();
     mComponent.inject(this);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_container);
     if (savedInstanceState == null) {
       Status status = getIntent().getParcelableExtra(EXTRA_STATUS);

@@ -40,13 +40,13 @@ public class TimelineActivity extends AppCompatActivity implements HasComponent<
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
     mComponent = DaggerTimelineComponent.builder()
         .appComponent(((SicillyApplication) getApplication()).getAppComponent())
         .timelineModule(new TimelineModule(getIntent().getStringExtra(EXTRA_USER_ID),
             getIntent().getIntExtra(EXTRA_DATA_TYPE, TYPE_STATUS)))
         .build();
     mComponent.inject(this);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_container);
     if (savedInstanceState == null) {
       getSupportFragmentManager().beginTransaction()

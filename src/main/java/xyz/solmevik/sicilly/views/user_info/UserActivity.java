@@ -32,7 +32,6 @@ import xyz.solmevik.sicilly.SicillyApplication;
 import xyz.solmevik.sicilly.base.HasComponent;
 import xyz.solmevik.sicilly.data.models.User;
 import xyz.solmevik.sicilly.utils.ImageUtils;
-import xyz.solmevik.sicilly.views.chat.ChatActivity;
 import xyz.solmevik.sicilly.views.friend_list.FriendListActivity;
 import xyz.solmevik.sicilly.views.timeline.TimelineActivity;
 import xyz.solmevik.sicilly.views.user_info.di.DaggerUserInfoComponent;
@@ -98,11 +97,6 @@ public class UserActivity extends MvpActivity<UserInfoView, UserInfoPresenter>
 
       @Override
       public void onTabReselect(int position) {
-      }
-    });
-    findViewById(R.id.btn_message).setOnClickListener(v -> {
-      if (mUser != null) {
-        ChatActivity.start(this, mUser);
       }
     });
     presenter.loadUserInfo(mUserId);

@@ -5,14 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static xyz.solmevik.sicilly.TestUtils.app;
 import static xyz.solmevik.sicilly.TestUtils.finishAll;
 import static xyz.solmevik.sicilly.TestUtils.list;
+import static xyz.solmevik.sicilly.TestUtils.recreate;
 import static xyz.solmevik.sicilly.TestUtils.row;
 import static xyz.solmevik.sicilly.TestUtils.rowText;
 import static xyz.solmevik.sicilly.TestUtils.signIn;
 import static xyz.solmevik.sicilly.TestUtils.start;
 import static xyz.solmevik.sicilly.TestUtils.startNext;
+import static xyz.solmevik.sicilly.TestUtils.touch;
 import static xyz.solmevik.sicilly.TestUtils.waitFor;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -69,6 +72,9 @@ public class ChatTest {
 
   @Test
   public void theChatShowsTheConversationAndASentMessageReachesTheServer() {
+    mChat = recreate(mChat);
+    mList = list(mChat.findViewById(android.R.id.content));
+    waitFor(() -> mList.getAdapter().getItemCount() == 2);
     assertEquals("hi ann", rowText(mList, 0, R.id.message_text));
     assertEquals("hi bob", rowText(mList, 1, R.id.message_text));
     send("how are you");
@@ -77,6 +83,17 @@ public class ChatTest {
     assertTrue(mServer.messages("u1", "u2").contains("how are you"));
     mChat.findViewById(R.id.btn_back).performClick();
     waitFor(mChat::isFinishing);
+  }
+
+  @Test
+  public void aFailedLoadOfOlderMessagesStopsThePullAndKeepsTheChat() {
+    SwipeRefreshLayout pull = (SwipeRefreshLayout) mList.getParent();
+    mServer.failNext(500);
+    touch(pull, pull.getWidth() / 2, 10, pull.getHeight() / 2);
+    waitFor(() -> mServer.requests().stream()
+        .filter(r -> r.equals("GET direct_messages/conversation.json")).count() == 2);
+    waitFor(() -> !pull.isRefreshing());
+    assertEquals(2, mList.getAdapter().getItemCount());
   }
 
   @Test

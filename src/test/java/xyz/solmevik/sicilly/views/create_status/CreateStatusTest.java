@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static xyz.solmevik.sicilly.TestUtils.app;
 import static xyz.solmevik.sicilly.TestUtils.finishAll;
 import static xyz.solmevik.sicilly.TestUtils.list;
+import static xyz.solmevik.sicilly.TestUtils.recreate;
 import static xyz.solmevik.sicilly.TestUtils.row;
 import static xyz.solmevik.sicilly.TestUtils.rowText;
 import static xyz.solmevik.sicilly.TestUtils.signIn;
@@ -76,6 +77,30 @@ public class CreateStatusTest {
         CreateStatusActivity.intent(app(), CreateStatusActivity.TYPE_NEW, null));
   }
 
+  private static final byte[] PNG = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
+
+  /**
+   * Picks a picture as the device's picker answers.
+   */
+  private static void choosePicture(CreateStatusActivity compose) {
+    Uri uri = Uri.parse("content://pictures/1");
+    shadowOf(app().getContentResolver())
+        .registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(PNG));
+    compose.findViewById(R.id.btn_picture).performClick();
+    Intent pick = shadowOf(compose).getNextStartedActivityForResult().intent;
+    assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+    shadowOf(compose).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+  }
+
+  private void assertPictureUploadedWith(String text) {
+    waitFor(() -> notified(R.string.noti_send_success));
+    Map<String, Object> status = mServer.lastStatus();
+    assertEquals(text, status.get("text"));
+    @SuppressWarnings("unchecked")
+    String url = ((Map<String, String>) status.get("photo")).get("largeurl");
+    assertArrayEquals(PNG, mServer.file(url));
+  }
+
   private static void send(Activity compose, String text) {
     ((EditText) compose.findViewById(R.id.main_edit)).setText(text);
     compose.findViewById(R.id.btn_submit).performClick();
@@ -97,7 +122,7 @@ public class CreateStatusTest {
 
   @Test
   public void emptyTextIsRefusedWithoutARequest() {
-    CreateStatusActivity compose = compose();
+    CreateStatusActivity compose = recreate(compose());
     send(compose, "   ");
     assertEquals(app().getString(R.string.empty_text), ShadowToast.getTextOfLatestToast());
     assertFalse(compose.isFinishing());
@@ -105,13 +130,17 @@ public class CreateStatusTest {
   }
 
   @Test
-  public void aServerErrorRaisesTheFailureNotificationThatReopensTheText() {
+  public void aServerErrorRaisesTheFailureNotificationThatReopensTheTextAndPicture() {
+    CreateStatusActivity compose = compose();
+    choosePicture(compose);
     mServer.failNext(500);
-    send(compose(), "draft");
+    send(compose, "draft");
     waitFor(() -> notified(R.string.noti_send_failure));
     Intent retry = shadowOf(sendNotification().contentIntent).getSavedIntent();
     CreateStatusActivity reopened = start(CreateStatusActivity.class, retry);
     assertEquals("draft", text(reopened.findViewById(android.R.id.content), R.id.main_edit));
+    reopened.findViewById(R.id.btn_submit).performClick();
+    assertPictureUploadedWith("draft");
   }
 
   @Test
@@ -139,20 +168,9 @@ public class CreateStatusTest {
 
   @Test
   public void aChosenPictureIsUploadedWithTheText() {
-    byte[] png = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
-    Uri uri = Uri.parse("content://pictures/1");
-    shadowOf(app().getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png));
     CreateStatusActivity compose = compose();
-    compose.findViewById(R.id.btn_picture).performClick();
-    Intent pick = shadowOf(compose).getNextStartedActivityForResult().intent;
-    assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-    shadowOf(compose).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+    choosePicture(compose);
     send(compose, "with picture");
-    waitFor(() -> notified(R.string.noti_send_success));
-    Map<String, Object> status = mServer.lastStatus();
-    assertEquals("with picture", status.get("text"));
-    @SuppressWarnings("unchecked")
-    String url = ((Map<String, String>) status.get("photo")).get("largeurl");
-    assertArrayEquals(png, mServer.file(url));
+    assertPictureUploadedWith("with picture");
   }
 }

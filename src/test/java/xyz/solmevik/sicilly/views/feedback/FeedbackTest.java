@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static xyz.solmevik.sicilly.TestUtils.app;
 import static xyz.solmevik.sicilly.TestUtils.finishAll;
 import static xyz.solmevik.sicilly.TestUtils.list;
+import static xyz.solmevik.sicilly.TestUtils.recreate;
 import static xyz.solmevik.sicilly.TestUtils.rowText;
 import static xyz.solmevik.sicilly.TestUtils.signIn;
 import static xyz.solmevik.sicilly.TestUtils.start;
@@ -77,6 +78,9 @@ public class FeedbackTest {
 
   @Test
   public void feedbackIsSentStoredListedReadAndDeleted() {
+    mFeedback = recreate(mFeedback);
+    mList = list(mFeedback.findViewById(android.R.id.content));
+    waitFor(() -> mList.getAdapter().getItemCount() == 1);
     waitFor(() -> "".equals(text(mProfile, R.id.feedback_count)));
     send("great app");
     waitFor(() -> mList.getAdapter().getItemCount() == 2);

@@ -1,7 +1,7 @@
 package xyz.solmevik.sicilly.views.home;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +36,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import xyz.solmevik.sicilly.R;
@@ -122,10 +124,15 @@ public class HomeTest {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
   public void deletingAnOwnStatusRemovesItOnTheServer() {
-    mServer.addStatus("u1", "mine");
+    mServer.favorite("u1", mServer.addStatus("u1", "mine"));
     RecyclerView list = list(fragment(start(), HomeTimelineFragment.class).getView());
     TestUtils.waitFor(() -> list.getAdapter().getItemCount() == 1);
+    for (int id : new int[] {R.id.btn_reply, R.id.btn_repost, R.id.btn_star, R.id.btn_delete}) {
+      assertEquals(1, ((TextView) row(list, 0).findViewById(id)).getLineCount());
+    }
     row(list, 0).findViewById(R.id.btn_delete).performClick();
     assertEquals(0, list.getAdapter().getItemCount());
     TestUtils.waitFor(() -> mServer.statusTexts().isEmpty());
@@ -164,7 +171,7 @@ public class HomeTest {
   }
 
   @Test
-  public void noConversationShowsTheEmptyState() {
+  public void noConversationShowsTheEmptyStateThatAPullLoadsAgain() {
     IndexActivity activity = start();
     activity.bottomTab.getTitleView(IndexActivity.TAB_MESSAGE).performClick();
     MessageListFragment fragment = fragment(activity, MessageListFragment.class);
@@ -172,6 +179,14 @@ public class HomeTest {
     TestUtils.waitFor(() -> view.getStateView().getVisibility() == View.VISIBLE);
     assertEquals(mApp.getString(R.string.no_conversation),
         ((TextView) view.getStateView()).getText().toString());
+
+    mServer.addMessage("u2", "u1", "hello");
+    TestUtils.touch(view, view.getWidth() / 2, 10, view.getHeight() / 2);
+    RecyclerView list = list(fragment.getView());
+    TestUtils.waitFor(() -> list.getAdapter().getItemCount() == 2);
+    assertEquals(View.GONE, view.getStateView().getVisibility());
+    // no friend request: the hidden header row takes no space
+    assertEquals(0, row(list, 1).getTop());
   }
 
   @Test
@@ -191,7 +206,6 @@ public class HomeTest {
     mServer.follow("u2", "u1");
     mServer.addStatus("u1", "one");
     mServer.addRequest("u2", "u1");
-    mApp.getAppComponent().getAppUserDbAccessor();
     new xyz.solmevik.sicilly.data.database.FeedbackDbAccessor(mApp.getAppComponent()
         .getBriteDatabase()).insertFeedback("thanks", "admin", true, null);
     IndexActivity activity = start();
@@ -270,7 +284,21 @@ public class HomeTest {
 
     messageTab.performClick();
     TestUtils.waitFor(() -> !messageTab.getText().toString().contains("("));
-    assertFalse(activity.bottomTab.getTitleView(IndexActivity.TAB_PROFILE).getText().toString()
-        .endsWith("(0)"));
+    assertTrue(activity.bottomTab.getTitleView(IndexActivity.TAB_PROFILE).getText().toString()
+        .endsWith("(1)"));
+  }
+
+  @Test
+  public void aRecreatedHomeKeepsOneOfEachTab() {
+    IndexActivity activity = start();
+    activity.bottomTab.getTitleView(IndexActivity.TAB_MESSAGE).performClick();
+    activity.bottomTab.getTitleView(IndexActivity.TAB_PROFILE).performClick();
+    fragment(activity, ProfileFragment.class);
+    IndexActivity recreated = TestUtils.recreate(activity);
+    recreated.bottomTab.getTitleView(IndexActivity.TAB_MESSAGE).performClick();
+    recreated.bottomTab.getTitleView(IndexActivity.TAB_PROFILE).performClick();
+    shadowOf(getMainLooper()).idle();
+    assertEquals(3, recreated.getSupportFragmentManager().getFragments().size());
+    assertTrue(fragment(recreated, ProfileFragment.class).isVisible());
   }
 }

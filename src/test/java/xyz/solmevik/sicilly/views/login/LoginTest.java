@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import xyz.solmevik.sicilly.R;
@@ -30,6 +31,7 @@ public class LoginTest {
 
   private StubServer mServer;
   private SicillyApplication mApp;
+  private ActivityController<LoginActivity> mController;
   private LoginActivity mActivity;
 
   @Before
@@ -37,7 +39,8 @@ public class LoginTest {
     mServer = new StubServer();
     mServer.addUser("u1", "Ann", "ann", "token-1", false);
     mApp = (SicillyApplication) RuntimeEnvironment.getApplication();
-    mActivity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    mController = Robolectric.buildActivity(LoginActivity.class).setup();
+    mActivity = mController.get();
   }
 
   @After
@@ -79,6 +82,7 @@ public class LoginTest {
 
   @Test
   public void anEmptyFieldIsRefusedWithoutARequest() {
+    mActivity = mController.recreate().get();
     login(mServer.url(), " ");
     TestUtils.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
     assertEquals(mApp.getString(R.string.login_empty), ShadowToast.getTextOfLatestToast());

@@ -7,18 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import static xyz.solmevik.sicilly.TestUtils.app;
 import static xyz.solmevik.sicilly.TestUtils.finishAll;
 import static xyz.solmevik.sicilly.TestUtils.list;
+import static xyz.solmevik.sicilly.TestUtils.recreate;
 import static xyz.solmevik.sicilly.TestUtils.row;
 import static xyz.solmevik.sicilly.TestUtils.rowText;
 import static xyz.solmevik.sicilly.TestUtils.signIn;
 import static xyz.solmevik.sicilly.TestUtils.start;
 import static xyz.solmevik.sicilly.TestUtils.startNext;
+import static xyz.solmevik.sicilly.TestUtils.touch;
 import static xyz.solmevik.sicilly.TestUtils.waitFor;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
+import android.text.Layout;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 
 import xyz.solmevik.sicilly.R;
@@ -69,10 +72,13 @@ public class StatusDetailTest {
     waitFor(() -> mHomeList.getAdapter().getItemCount() == statuses);
   }
 
-  private RecyclerView openDetailOfNewest() {
-    row(mHomeList, 0).performClick();
-    StatusDetailActivity detail = startNext(mHome, StatusDetailActivity.class);
-    return list(detail.findViewById(android.R.id.content));
+  /**
+   * A tap on the text of the newest status, which has no link, opens its detail.
+   */
+  private StatusDetailActivity openDetailOfNewest() {
+    View text = row(mHomeList, 0).findViewById(R.id.status_text);
+    touch(text, text.getWidth() / 2, text.getHeight() / 2, 0);
+    return startNext(mHome, StatusDetailActivity.class);
   }
 
   @Test
@@ -80,7 +86,8 @@ public class StatusDetailTest {
     String question = mServer.addStatus("u2", "question");
     mServer.addReply("u1", "answer", question);
     startHome(2);
-    RecyclerView list = openDetailOfNewest();
+    StatusDetailActivity detail = recreate(openDetailOfNewest());
+    RecyclerView list = list(detail.findViewById(android.R.id.content));
     waitFor(() -> list.getAdapter().getItemCount() == 2);
     assertEquals("question", rowText(list, 0, R.id.status_text));
     assertEquals("answer", rowText(list, 1, R.id.status_text));
@@ -94,7 +101,7 @@ public class StatusDetailTest {
   public void aFailedDeletePutsTheRowBack() {
     mServer.addStatus("u1", "keep me");
     startHome(1);
-    RecyclerView list = openDetailOfNewest();
+    RecyclerView list = list(openDetailOfNewest().findViewById(android.R.id.content));
     waitFor(() -> list.getAdapter().getItemCount() == 1);
     mServer.failNext(500);
     row(list, 0).findViewById(R.id.btn_delete).performClick();
@@ -117,15 +124,16 @@ public class StatusDetailTest {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void aLinkOpensTheWebScreenWithTitleAndProgress() {
     String page = mServer.url() + "page";
     mServer.addStatus("u2", "see " + page + " now");
     startHome(1);
     TextView text = (TextView) row(mHomeList, 0).findViewById(R.id.status_text);
-    ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(),
-        ClickableSpan.class);
-    assertEquals(1, links.length);
-    links[0].onClick(text);
+    int link = text.getText().toString().indexOf(page) + 2;
+    Layout layout = text.getLayout();
+    touch(text, text.getTotalPaddingLeft() + layout.getPrimaryHorizontal(link),
+        text.getTotalPaddingTop() + layout.getLineBaseline(layout.getLineForOffset(link)) - 1, 0);
     WebActivity web = startNext(mHome, WebActivity.class);
     WebView webView = (WebView) web.findViewById(R.id.web_view);
     ShadowWebView shadow = shadowOf(webView);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static xyz.solmevik.sicilly.TestUtils.app;
 import static xyz.solmevik.sicilly.TestUtils.finishAll;
 import static xyz.solmevik.sicilly.TestUtils.list;
+import static xyz.solmevik.sicilly.TestUtils.recreate;
 import static xyz.solmevik.sicilly.TestUtils.row;
 import static xyz.solmevik.sicilly.TestUtils.rowText;
 import static xyz.solmevik.sicilly.TestUtils.signIn;
@@ -157,7 +158,7 @@ public class PeopleTest {
     mServer.favorite("u1", bobs);
     IndexActivity home = start(IndexActivity.class, new Intent(app(), IndexActivity.class));
     profile(home).findViewById(R.id.action_star_list).performClick();
-    TimelineActivity favorites = startNext(home, TimelineActivity.class);
+    TimelineActivity favorites = recreate(startNext(home, TimelineActivity.class));
     RecyclerView list = list(content(favorites));
     waitFor(() -> list.getAdapter().getItemCount() == 1);
     assertEquals("bob's starred", rowText(list, 0, R.id.status_text));
@@ -177,7 +178,7 @@ public class PeopleTest {
     mServer.follow("u2", "u1");
     IndexActivity home = start(IndexActivity.class, new Intent(app(), IndexActivity.class));
     profile(home).findViewById(R.id.user_profile_follower).performClick();
-    FriendListActivity followers = startNext(home, FriendListActivity.class);
+    FriendListActivity followers = recreate(startNext(home, FriendListActivity.class));
     RecyclerView list = list(content(followers));
     waitFor(() -> list.getAdapter().getItemCount() == 1);
     assertEquals("Bob", rowText(list, 0, R.id.user_name));
@@ -187,21 +188,51 @@ public class PeopleTest {
   }
 
   @Test
-  public void acceptingARequestMakesAFollowerAndDenyingDropsIt() {
+  public void acceptingARequestMakesAFollowerAndDenyingDropsIt() throws Exception {
+    mServer.addUser("u4", "Dan", "dan", "t4", false);
     mServer.addRequest("u2", "u1");
     mServer.addRequest("u3", "u1");
+    mServer.addRequest("u4", "u1");
     IndexActivity home = start(IndexActivity.class, new Intent(app(), IndexActivity.class));
     profile(home).findViewById(R.id.action_request).performClick();
-    FriendshipActivity requests = startNext(home, FriendshipActivity.class);
+    FriendshipActivity requests = recreate(startNext(home, FriendshipActivity.class));
     RecyclerView list = list(content(requests));
-    waitFor(() -> list.getAdapter().getItemCount() == 2);
-    row(list, 0).findViewById(R.id.btn_accept).performClick();
+    waitFor(() -> list.getAdapter().getItemCount() == 3);
+    View bob = row(list, 0);
+    View cid = row(list, 1);
+    bob.findViewById(R.id.btn_accept).performClick();
+    // the accept answered but not yet shown when the deny goes out
+    while (!mServer.follows("u2", "u1")) {
+      Thread.sleep(10);
+    }
+    Thread.sleep(200);
+    cid.findViewById(R.id.btn_deny).performClick();
     waitFor(() -> list.getAdapter().getItemCount() == 1);
+    assertEquals("Dan", rowText(list, 0, R.id.user_name));
     assertTrue(mServer.follows("u2", "u1"));
-    assertEquals("Cid", rowText(list, 0, R.id.user_name));
-    row(list, 0).findViewById(R.id.btn_deny).performClick();
-    waitFor(() -> list.getAdapter().getItemCount() == 0);
     assertFalse(mServer.isRequested("u3", "u1"));
     assertFalse(mServer.follows("u3", "u1"));
+  }
+
+  @Test
+  public void aFailedNextPageOfRequestsIsAskedForAgain() {
+    for (int i = 0; i < 21; i++) {
+      mServer.addUser("r" + i, "Req " + i, "req" + i, "tr" + i, false);
+      mServer.addRequest("r" + i, "u1");
+    }
+    RecyclerView list = list(content(
+        start(FriendshipActivity.class, new Intent(app(), FriendshipActivity.class))));
+    waitFor(() -> list.getAdapter().getItemCount() == 20);
+    mServer.failNext(500, "GET friendships/requests.json");
+    list.scrollToPosition(19);
+    waitFor(() -> mServer.requests().stream()
+        .filter(r -> r.equals("GET friendships/requests.json")).count() == 2);
+    // away from the end and back, until the list asks again
+    int[] at = {19};
+    waitFor(() -> {
+      at[0] = 19 - at[0];
+      list.scrollToPosition(at[0]);
+      return list.getAdapter().getItemCount() == 21;
+    });
   }
 }

@@ -20,7 +20,7 @@ public interface FriendRequestMVP {
 
     void loadFailure();
 
-    void answered(int position);
+    void answered(User user);
 
     void answerFailure();
   }
@@ -31,6 +31,6 @@ public interface FriendRequestMVP {
 
     public abstract void loadMoreRequests(int page);
 
-    public abstract void answer(User user, int position, boolean accept);
+    public abstract void answer(User user, boolean accept);
   }
 }

@@ -2,6 +2,7 @@ package xyz.solmevik.sicilly.views.home.chat.adapter;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -38,10 +39,6 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     notifyDataSetChanged();
   }
 
-  public int getConversationCount() {
-    return mConversations.size();
-  }
-
   @Override
   public int getItemViewType(int position) {
     if (position > 0) {
@@ -61,8 +58,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
       return new ConversationRequestHolder(
           inflater.inflate(R.layout.item_conversation_request, parent, false));
     }
-    return new ConversationHeaderHolder(
-        inflater.inflate(R.layout.item_conversation_request, parent, false));
+    return new ConversationHeaderHolder(new View(parent.getContext()));
   }
 
   @Override
