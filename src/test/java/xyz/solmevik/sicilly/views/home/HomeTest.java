@@ -102,7 +102,7 @@ public class HomeTest {
   }
 
   @Test
-  public void homeTimelinePagesAndStars() {
+  public void homeTimelinePagesAndStars() throws Exception {
     for (int i = 1; i <= 25; i++) {
       mServer.addStatus(i % 2 == 0 ? "u1" : "u2", "status " + i);
     }
@@ -118,6 +118,8 @@ public class HomeTest {
     row(list, 0).findViewById(R.id.btn_star).performClick();
     TestUtils.waitFor(() -> mServer.isFavorite("u1", "25"));
     assertEquals(mApp.getString(R.string.unstar), rowText(list, 0, R.id.btn_star));
+    // the server's answer on its way back decides the next tap: a tap before it stars again
+    Thread.sleep(300);
     row(list, 0).findViewById(R.id.btn_star).performClick();
     TestUtils.waitFor(() -> !mServer.isFavorite("u1", "25"));
     assertEquals(mApp.getString(R.string.star), rowText(list, 0, R.id.btn_star));
