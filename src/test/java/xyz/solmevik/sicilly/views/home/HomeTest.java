@@ -264,6 +264,7 @@ public class HomeTest {
     TestUtils.waitFor(() -> "u2".equals(
         mApp.getAppComponent().getAppUserDbAccessor().getCurrentAppUser().id()));
     assertEquals("Bob", mApp.getAppComponent().getAppUserDbAccessor().getCurrentAppUser().name());
+    TestUtils.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
     startNext(activity, IndexActivity.class);
   }
 
