@@ -96,9 +96,16 @@ public final class TestUtils {
           at[0] + x, at[1] + y + dy * step / 10, 0));
     }
     Canvas screen = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-    for (int frame = 0; frame < 30; frame++) {
-      shadowOf(getMainLooper()).idleFor(Duration.ofMillis(16));
-      drawAnimations((ViewGroup) window, screen);
+    try {
+      Method drawChild = ViewGroup.class.getDeclaredMethod("drawChild", Canvas.class,
+          View.class, long.class);
+      drawChild.setAccessible(true);
+      for (int frame = 0; frame < 30; frame++) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(16));
+        drawAnimations((ViewGroup) window, screen, drawChild);
+      }
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
     }
     ShadowView.setUseRealViewAnimations(false);
   }
@@ -107,20 +114,14 @@ public final class TestUtils {
    * Draws each view that runs a view animation at the looper's time, as a frame of the screen
    * would: Robolectric draws no frames itself.
    */
-  private static void drawAnimations(ViewGroup parent, Canvas screen) {
+  private static void drawAnimations(ViewGroup parent, Canvas screen, Method drawChild)
+      throws ReflectiveOperationException {
     for (int i = 0; i < parent.getChildCount(); i++) {
       View child = parent.getChildAt(i);
       if (child.getAnimation() != null) {
-        try {
-          Method drawChild = ViewGroup.class.getDeclaredMethod("drawChild", Canvas.class,
-              View.class, long.class);
-          drawChild.setAccessible(true);
-          drawChild.invoke(parent, screen, child, SystemClock.uptimeMillis());
-        } catch (ReflectiveOperationException e) {
-          throw new AssertionError(e);
-        }
+        drawChild.invoke(parent, screen, child, SystemClock.uptimeMillis());
       } else if (child instanceof ViewGroup) {
-        drawAnimations((ViewGroup) child, screen);
+        drawAnimations((ViewGroup) child, screen, drawChild);
       }
     }
   }

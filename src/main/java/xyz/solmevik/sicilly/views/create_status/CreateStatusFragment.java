@@ -82,8 +82,9 @@ public class CreateStatusFragment extends MvpFragment<CreateStatusView, CreateSt
     if (intent.hasExtra(CreateStatusActivity.EXTRA_TEXT)) {
       mText.setText(intent.getStringExtra(CreateStatusActivity.EXTRA_TEXT));
     }
-    if (intent.getStringExtra(CreateStatusActivity.EXTRA_PICTURE) != null) {
-      mPictureUri = Uri.parse(intent.getStringExtra(CreateStatusActivity.EXTRA_PICTURE));
+    String picture = intent.getStringExtra(CreateStatusActivity.EXTRA_PICTURE);
+    if (picture != null) {
+      mPictureUri = Uri.parse(picture);
       showPicture();
     }
     view.findViewById(R.id.btn_back).setOnClickListener(v -> finish());
