@@ -3,10 +3,12 @@ package xyz.solmevik.sicilly.data;
 import android.content.Intent;
 
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
+import rx.Scheduler;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
@@ -21,26 +23,30 @@ import xyz.solmevik.sicilly.utils.ErrorUtils;
 public class DataManager {
 
 
+  private static final Scheduler QUIET = Schedulers.from(Executors.newSingleThreadExecutor());
+
   /**
-   * Stars a status, or unstars it when it is starred: by the state the server last answered for
-   * it (kept in starred), else by the status's own.
+   * Stars a status, or unstars it when it is starred: by the state its row shows (kept in starred,
+   * which turns with each tap and turns back when its request fails), else by the status's own.
    */
   public static Observable<Status> toggleStar(FavoriteAPI favoriteService, Status status,
       Map<String, Boolean> starred) {
     Boolean known = starred.get(status.id());
     boolean isStarred = known == null ? status.favorited() : known;
+    starred.put(status.id(), !isStarred);
     return (isStarred ? favoriteService.destroyFavorite(status.id())
         : favoriteService.createFavorite(status.id()))
-        .doOnNext(result -> starred.put(result.id(), result.favorited()));
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnError(throwable -> starred.put(status.id(), !starred.get(status.id())));
   }
 
   /**
-   * Runs a request whose answer nothing shows (a star, a delete) on the io scheduler; a failure is
-   * caught and then handed to onFailure on the main thread.
+   * Runs a request whose answer nothing shows (a star, a delete) on one thread, so they go out in
+   * the order of the taps; a failure is caught and then handed to onFailure on the main thread.
    */
   public static void sendQuietly(Observable<?> request, Action0 onFailure) {
     request
-        .subscribeOn(Schedulers.io())
+        .subscribeOn(QUIET)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(result -> {
         }, throwable -> {

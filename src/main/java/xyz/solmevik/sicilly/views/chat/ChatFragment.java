@@ -87,7 +87,14 @@ public class ChatFragment extends MvpFragment<ChatView, ChatPresenter> implement
     ImageUtils.load(selfAvatar, mSelf.avatar());
     mAdapter = new BubbleAdapter();
     recyclerView.setAdapter(mAdapter);
-    recyclerView.setRefreshListener(() -> presenter.loadMoreMessages(mPage + 1));
+    recyclerView.setRefreshListener(() -> {
+      // a chat whose first page failed shows no messages: a pull loads that page again
+      if (mAdapter.getItemCount() == 0) {
+        presenter.loadMessages();
+      } else {
+        presenter.loadMoreMessages(mPage + 1);
+      }
+    });
     presenter.loadMessages();
   }
 
@@ -117,6 +124,7 @@ public class ChatFragment extends MvpFragment<ChatView, ChatPresenter> implement
 
   @Override
   public void showMessages(List<Message> messages) {
+    recyclerView.showList();
     mAdapter.clear();
     for (Message message : messages) {
       add(message, true);

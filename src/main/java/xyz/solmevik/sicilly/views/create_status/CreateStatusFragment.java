@@ -83,6 +83,9 @@ public class CreateStatusFragment extends MvpFragment<CreateStatusView, CreateSt
       mText.setText(intent.getStringExtra(CreateStatusActivity.EXTRA_TEXT));
     }
     String picture = intent.getStringExtra(CreateStatusActivity.EXTRA_PICTURE);
+    if (savedInstanceState != null) {
+      picture = savedInstanceState.getString(CreateStatusActivity.EXTRA_PICTURE);
+    }
     if (picture != null) {
       mPictureUri = Uri.parse(picture);
       showPicture();
@@ -101,6 +104,14 @@ public class CreateStatusFragment extends MvpFragment<CreateStatusView, CreateSt
     }
     presenter.sendStatus(text, mPictureUri == null ? null : mPictureUri.toString(), mStatus,
         mType);
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    if (mPictureUri != null) {
+      outState.putString(CreateStatusActivity.EXTRA_PICTURE, mPictureUri.toString());
+    }
   }
 
   @Override

@@ -17,6 +17,7 @@ import static xyz.solmevik.sicilly.TestUtils.waitFor;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.flyco.tablayout.CommonTabLayout;
@@ -94,6 +95,19 @@ public class ChatTest {
         .filter(r -> r.equals("GET direct_messages/conversation.json")).count() == 2);
     waitFor(() -> !pull.isRefreshing());
     assertEquals(2, mList.getAdapter().getItemCount());
+  }
+
+  @Test
+  public void aPullOnAChatWhoseFirstPageFailedLoadsIt() {
+    mServer.failNext(500, "GET direct_messages/conversation.json");
+    mChat = recreate(mChat);
+    mList = list(mChat.findViewById(android.R.id.content));
+    SwipeRefreshLayout pull = (SwipeRefreshLayout) mList.getParent();
+    waitFor(() -> mList.getVisibility() != View.VISIBLE);
+    touch(pull, pull.getWidth() / 2, 10, pull.getHeight() / 2);
+    waitFor(() -> mList.getAdapter().getItemCount() == 2);
+    assertEquals(View.VISIBLE, mList.getVisibility());
+    assertEquals("hi ann", rowText(mList, 0, R.id.message_text));
   }
 
   @Test

@@ -24,6 +24,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import java.io.ByteArrayInputStream;
@@ -170,6 +171,8 @@ public class CreateStatusTest {
   public void aChosenPictureIsUploadedWithTheText() {
     CreateStatusActivity compose = compose();
     choosePicture(compose);
+    compose = recreate(compose);
+    assertEquals(View.VISIBLE, compose.findViewById(R.id.image_view).getVisibility());
     send(compose, "with picture");
     assertPictureUploadedWith("with picture");
   }

@@ -2,6 +2,7 @@ package xyz.solmevik.sicilly.views.home;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -102,7 +103,7 @@ public class HomeTest {
   }
 
   @Test
-  public void homeTimelinePagesAndStars() throws Exception {
+  public void homeTimelinePagesAndStars() {
     for (int i = 1; i <= 25; i++) {
       mServer.addStatus(i % 2 == 0 ? "u1" : "u2", "status " + i);
     }
@@ -115,14 +116,27 @@ public class HomeTest {
     TestUtils.waitFor(() -> list.getAdapter().getItemCount() == 25);
     assertEquals("status 1", rowText(list, 24, R.id.status_text));
 
+    // quick taps, none waiting for an answer: each sends what its row then shows
+    View star = row(list, 0).findViewById(R.id.btn_star);
+    star.performClick();
+    star.performClick();
+    TestUtils.waitFor(() -> mServer.requests().stream()
+        .filter(r -> r.startsWith("POST favorites/")).count() == 2);
+    assertFalse(mServer.isFavorite("u1", "25"));
+    assertEquals(mApp.getString(R.string.star), rowText(list, 0, R.id.btn_star));
     row(list, 0).findViewById(R.id.btn_star).performClick();
     TestUtils.waitFor(() -> mServer.isFavorite("u1", "25"));
     assertEquals(mApp.getString(R.string.unstar), rowText(list, 0, R.id.btn_star));
-    // the server's answer on its way back decides the next tap: a tap before it stars again
-    Thread.sleep(300);
     row(list, 0).findViewById(R.id.btn_star).performClick();
     TestUtils.waitFor(() -> !mServer.isFavorite("u1", "25"));
     assertEquals(mApp.getString(R.string.star), rowText(list, 0, R.id.btn_star));
+    // a failed star puts the row back, and the next tap stars again
+    mServer.failNext(500, "POST favorites/create/25.json");
+    row(list, 0).findViewById(R.id.btn_star).performClick();
+    TestUtils.waitFor(() -> rowText(list, 0, R.id.btn_star).equals(mApp.getString(R.string.star)));
+    row(list, 0).findViewById(R.id.btn_star).performClick();
+    TestUtils.waitFor(() -> mServer.isFavorite("u1", "25"));
+    assertEquals(mApp.getString(R.string.unstar), rowText(list, 0, R.id.btn_star));
   }
 
   @Test
