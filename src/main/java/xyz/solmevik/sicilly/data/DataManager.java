@@ -37,7 +37,12 @@ public class DataManager {
     return (isStarred ? favoriteService.destroyFavorite(status.id())
         : favoriteService.createFavorite(status.id()))
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnError(throwable -> starred.put(status.id(), !starred.get(status.id())));
+        .doOnError(throwable -> {
+          Boolean shown = starred.get(status.id()); // none when the list was loaded again since
+          if (shown != null) {
+            starred.put(status.id(), !shown);
+          }
+        });
   }
 
   /**
