@@ -29,19 +29,18 @@ public class DataManager {
    * Stars a status, or unstars it when it is starred: by the state its row shows (kept in starred,
    * which turns with each tap and turns back when its request fails), else by the status's own.
    */
-  public static Observable<Status> toggleStar(FavoriteAPI favoriteService, Status status,
-      Map<String, Boolean> starred) {
+  public static void toggleStar(FavoriteAPI favoriteService, Status status,
+      Map<String, Boolean> starred, Action0 onFailure) {
     Boolean known = starred.get(status.id());
     boolean isStarred = known == null ? status.favorited() : known;
     starred.put(status.id(), !isStarred);
-    return (isStarred ? favoriteService.destroyFavorite(status.id())
-        : favoriteService.createFavorite(status.id()))
-        .observeOn(AndroidSchedulers.mainThread())
-        .doOnError(throwable -> {
+    sendQuietly(isStarred ? favoriteService.destroyFavorite(status.id())
+        : favoriteService.createFavorite(status.id()), () -> {
           Boolean shown = starred.get(status.id()); // none when the list was loaded again since
           if (shown != null) {
             starred.put(status.id(), !shown);
           }
+          onFailure.call();
         });
   }
 

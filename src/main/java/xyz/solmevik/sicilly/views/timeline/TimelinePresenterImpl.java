@@ -83,7 +83,7 @@ public class TimelinePresenterImpl extends TimelineMVP.Presenter {
 
   @Override
   public void opStar(Status status, int position) {
-    DataManager.sendQuietly(DataManager.toggleStar(mFavoriteService, status, mStarred), () -> {
+    DataManager.toggleStar(mFavoriteService, status, mStarred, () -> {
       if (isViewAttached()) {
         getView().opStarFailure(position);
       }

@@ -73,7 +73,7 @@ public class HomeTimelinePresenterImpl extends HomeTimelinePresenter {
 
   @Override
   public void opStar(Status status, int position) {
-    DataManager.sendQuietly(DataManager.toggleStar(mFavoriteService, status, mStarred), () -> {
+    DataManager.toggleStar(mFavoriteService, status, mStarred, () -> {
       if (isViewAttached()) {
         getView().opStarFailure(position);
       }

@@ -71,7 +71,7 @@ public class UserTimelinePresenterImpl extends UserTimelinePresenter {
 
   @Override
   public void opStar(Status status, int position) {
-    DataManager.sendQuietly(DataManager.toggleStar(mFavoriteService, status, mStarred), () -> {
+    DataManager.toggleStar(mFavoriteService, status, mStarred, () -> {
       if (isViewAttached()) {
         getView().opStarFailure(position);
       }
