@@ -57,8 +57,11 @@ public class StatusList {
     opFailed();
   }
 
+  /**
+   * Back where it was, or at the end when rows below it have gone since.
+   */
   public void deleteFailed(Status status, int position) {
-    adapter.insert(position, status);
+    adapter.insert(Math.min(position, adapter.getItemCount()), status);
     opFailed();
   }
 

@@ -28,6 +28,7 @@ public class DataManager {
   /**
    * Stars a status, or unstars it when it is starred: by the state its row shows (kept in starred,
    * which turns with each tap and turns back when its request fails), else by the status's own.
+   * A failure after the list was loaded again puts nothing back: the rows show the server's state.
    */
   public static void toggleStar(FavoriteAPI favoriteService, Status status,
       Map<String, Boolean> starred, Action0 onFailure) {
@@ -39,8 +40,8 @@ public class DataManager {
           Boolean shown = starred.get(status.id()); // none when the list was loaded again since
           if (shown != null) {
             starred.put(status.id(), !shown);
+            onFailure.call();
           }
-          onFailure.call();
         });
   }
 

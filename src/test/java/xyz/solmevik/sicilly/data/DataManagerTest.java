@@ -1,7 +1,9 @@
 package xyz.solmevik.sicilly.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -13,7 +15,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -29,8 +33,10 @@ import xyz.solmevik.sicilly.TestUtils;
 import xyz.solmevik.sicilly.app.di.AppModule;
 import xyz.solmevik.sicilly.data.models.ModelTest;
 import xyz.solmevik.sicilly.data.models.Status;
+import xyz.solmevik.sicilly.data.network.api.FavoriteAPI;
 import xyz.solmevik.sicilly.notification.SendStatusNoti;
 import xyz.solmevik.sicilly.provider.BusProvider;
+import xyz.solmevik.sicilly.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataManagerTest {
@@ -70,6 +76,26 @@ public class DataManagerTest {
     TestUtils.waitFor(() -> success.equals(notificationText()));
     assertEquals(1, mPosted.size());
     assertSame(status, mPosted.get(0));
+  }
+
+  @Test
+  public void aStarThatFailsAfterItsListWasLoadedAgainPutsNothingBack() throws Exception {
+    StubServer server = new StubServer();
+    server.addUser("u1", "Ann", "ann", "t1", false);
+    TestUtils.signIn(server, "u1", "t1", "Ann");
+    Status status = new AppModule(null).provideGson().fromJson(ModelTest.STATUS, Status.class);
+    Map<String, Boolean> starred = new HashMap<>();
+    boolean[] putBack = {false};
+    boolean[] answered = {false};
+    DataManager.toggleStar(TestUtils.app().getAppComponent().getRetrofit()
+        .create(FavoriteAPI.class), status, starred, () -> putBack[0] = true);
+    starred.clear(); // the list is loaded again, with the server's state, before the answer
+    DataManager.sendQuietly(Observable.error(new IOException("after")), () -> answered[0] = true);
+    TestUtils.waitFor(() -> answered[0]);
+    server.stop();
+    assertTrue(server.requests().contains("POST favorites/destroy/s2.json"));
+    assertFalse(putBack[0]);
+    assertTrue(starred.isEmpty());
   }
 
   @Test

@@ -37,6 +37,7 @@ public class FeedbackFragment extends MvpFragment<FeedbackView, FeedbackPresente
     implements FeedbackView {
 
   static final int REQUEST_IMAGE = 1;
+  static final String STATE_IMAGE = "image";
 
   EventBus mBus;
 
@@ -54,6 +55,9 @@ public class FeedbackFragment extends MvpFragment<FeedbackView, FeedbackPresente
     mComponent = ((HasComponent<FeedbackComponent>) getActivity()).getComponent();
     mComponent.inject(this);
     super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      mImageUri = savedInstanceState.getString(STATE_IMAGE);
+    }
   }
 
   @Override
@@ -106,6 +110,12 @@ public class FeedbackFragment extends MvpFragment<FeedbackView, FeedbackPresente
   void actionImage() {
     startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"),
         REQUEST_IMAGE);
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString(STATE_IMAGE, mImageUri);
   }
 
   @Override

@@ -42,6 +42,7 @@ import xyz.solmevik.sicilly.views.home.event.NoMentionEvent;
 import xyz.solmevik.sicilly.views.home.event.NoMessageEvent;
 import xyz.solmevik.sicilly.views.home.profile.ProfileFragment;
 import xyz.solmevik.sicilly.views.home.timeline.HomeTimelineFragment;
+import xyz.solmevik.sicilly.views.login.LoginActivity;
 
 /**
  * Home: the timeline, message and profile tabs. The unread counts mark the tabs (the profile tab
@@ -168,8 +169,9 @@ public class IndexActivity extends AppCompatActivity implements HasComponent<Hom
     if (!enabled || count == 0) {
       return;
     }
+    // opens the app as its launcher does: home for the account current then, else the login
     PendingIntent intent = PendingIntent.getActivity(this, 0,
-        new Intent(this, IndexActivity.class), PendingIntent.FLAG_IMMUTABLE);
+        new Intent(this, LoginActivity.class), PendingIntent.FLAG_IMMUTABLE);
     ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).notify(id,
         new NotificationCompat.Builder(this)
             .setSmallIcon(R.drawable.ic_notification)

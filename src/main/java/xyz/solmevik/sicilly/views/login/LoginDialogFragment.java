@@ -1,6 +1,7 @@
 package xyz.solmevik.sicilly.views.login;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
@@ -53,15 +54,17 @@ public class LoginDialogFragment extends AppCompatDialogFragment {
       Toast.makeText(getContext(), R.string.login_empty, Toast.LENGTH_SHORT).show();
       return;
     }
-    String url = SettingUtils.getServerUrl(getContext()) + "account/verify_credentials.json";
+    // the dialog may be gone when the answer comes
+    Context context = getContext().getApplicationContext();
+    String url = SettingUtils.getServerUrl(context) + "account/verify_credentials.json";
     mUserService.verifyCredentials(url, "Bearer " + accessToken)
         .doOnNext(user -> mAppUserDbAccessor.insertAppUser(user.id(), accessToken, user.name(),
             user.profile_image_url_large()))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(user -> IndexActivity.start(getActivity()), throwable -> {
+        .subscribe(user -> IndexActivity.start(context), throwable -> {
           ErrorUtils.catchException(throwable);
-          Toast.makeText(getActivity(), R.string.login_fail, Toast.LENGTH_SHORT).show();
+          Toast.makeText(context, R.string.login_fail, Toast.LENGTH_SHORT).show();
         });
   }
 }

@@ -2,6 +2,7 @@ package xyz.solmevik.sicilly.views.feedback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static xyz.solmevik.sicilly.TestUtils.app;
 import static xyz.solmevik.sicilly.TestUtils.finishAll;
 import static xyz.solmevik.sicilly.TestUtils.list;
@@ -13,13 +14,16 @@ import static xyz.solmevik.sicilly.TestUtils.startNext;
 import static xyz.solmevik.sicilly.TestUtils.text;
 import static xyz.solmevik.sicilly.TestUtils.waitFor;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
 import com.flyco.tablayout.CommonTabLayout;
 
+import java.io.ByteArrayInputStream;
 import java.util.List;
 
 import org.junit.After;
@@ -78,6 +82,13 @@ public class FeedbackTest {
 
   @Test
   public void feedbackIsSentStoredListedReadAndDeleted() {
+    // a picture chosen before the screen is made again goes with the text
+    Uri picture = Uri.parse("content://pictures/1");
+    shadowOf(app().getContentResolver()).registerInputStreamSupplier(picture,
+        () -> new ByteArrayInputStream(new byte[] {(byte) 0x89, 'P', 'N', 'G'}));
+    mFeedback.findViewById(R.id.action_image).performClick();
+    Intent pick = shadowOf(mFeedback).getNextStartedActivityForResult().intent;
+    shadowOf(mFeedback).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
     mFeedback = recreate(mFeedback);
     mList = list(mFeedback.findViewById(android.R.id.content));
     waitFor(() -> mList.getAdapter().getItemCount() == 1);
@@ -85,8 +96,9 @@ public class FeedbackTest {
     send("great app");
     waitFor(() -> mList.getAdapter().getItemCount() == 2);
     assertEquals("great app", rowText(mList, 1, R.id.message_text));
-    assertEquals("[u1: great app]", mServer.feedback().toString());
+    assertEquals("[u1: great app [image]]", mServer.feedback().toString());
     assertEquals("great app", stored().get(0).text());
+    assertEquals(picture.toString(), stored().get(0).image());
 
     mFeedback.findViewById(R.id.btn_delete).performClick();
     waitFor(() -> mList.getAdapter().getItemCount() == 0);

@@ -16,11 +16,13 @@ import static xyz.solmevik.sicilly.TestUtils.signIn;
 import static xyz.solmevik.sicilly.TestUtils.startNext;
 import static xyz.solmevik.sicilly.TestUtils.text;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -264,8 +266,8 @@ public class HomeTest {
   public void anAddedAccountIsVerifiedStoredAndMadeCurrent() {
     IndexActivity activity = start();
     activity.bottomTab.getTitleView(IndexActivity.TAB_PROFILE).performClick();
-    fragment(activity, ProfileFragment.class).getView().findViewById(R.id.btn_switch)
-        .performClick();
+    ProfileFragment profile = fragment(activity, ProfileFragment.class);
+    profile.getView().findViewById(R.id.btn_switch).performClick();
     TestUtils.waitFor(() -> ShadowDialog.getLatestDialog() != null);
     ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog())
         .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -275,6 +277,10 @@ public class HomeTest {
         (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
     ((TextView) login.findViewById(R.id.edit_access_token)).setText("t2");
     login.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    // the dialog is closed before the answer comes
+    ((DialogFragment) profile.getChildFragmentManager().findFragmentByTag("add_account"))
+        .dismiss();
+    profile.getChildFragmentManager().executePendingTransactions();
     TestUtils.waitFor(() -> "u2".equals(
         mApp.getAppComponent().getAppUserDbAccessor().getCurrentAppUser().id()));
     assertEquals("Bob", mApp.getAppComponent().getAppUserDbAccessor().getCurrentAppUser().name());
@@ -283,7 +289,7 @@ public class HomeTest {
   }
 
   @Test
-  public void badgesAreSetClearedAndNoticedAsTheSettingsSay() {
+  public void badgesAreSetClearedAndNoticedAsTheSettingsSay() throws Exception {
     SettingUtils.saveAppSetting(mApp, AppSetting.create(true, true, false));
     mServer.addMessage("u2", "u1", "hi");
     mServer.addRequest("u2", "u1");
@@ -303,6 +309,12 @@ public class HomeTest {
     TestUtils.waitFor(() -> !messageTab.getText().toString().contains("("));
     assertTrue(activity.bottomTab.getTitleView(IndexActivity.TAB_PROFILE).getText().toString()
         .endsWith("(1)"));
+    // a notice tapped after signing out opens the login screen
+    Intent open = shadowOf(message.contentIntent).getSavedIntent();
+    mApp.getAppComponent().getAppUserDbAccessor().deleteAppUser("u1");
+    Activity opened = TestUtils.start(Class.forName(open.getComponent().getClassName())
+        .asSubclass(Activity.class), open);
+    assertNotNull(opened.findViewById(R.id.btn_login));
   }
 
   @Test

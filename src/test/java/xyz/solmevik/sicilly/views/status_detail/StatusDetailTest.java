@@ -99,13 +99,18 @@ public class StatusDetailTest {
 
   @Test
   public void aFailedDeletePutsTheRowBack() {
-    mServer.addStatus("u1", "keep me");
-    startHome(1);
+    mServer.addReply("u1", "keep me", mServer.addStatus("u1", "drop me"));
+    startHome(2);
     RecyclerView list = list(openDetailOfNewest().findViewById(android.R.id.content));
-    waitFor(() -> list.getAdapter().getItemCount() == 1);
-    mServer.failNext(500);
-    row(list, 0).findViewById(R.id.btn_delete).performClick();
-    waitFor(() -> list.getAdapter().getItemCount() == 1);
+    waitFor(() -> list.getAdapter().getItemCount() == 2);
+    mServer.failNext(500, "POST statuses/destroy.json");
+    // the last row, then the one above it, both before the first answer comes back
+    View deleteLast = row(list, 1).findViewById(R.id.btn_delete);
+    View deleteFirst = row(list, 0).findViewById(R.id.btn_delete);
+    deleteLast.performClick();
+    deleteFirst.performClick();
+    waitFor(() -> list.getAdapter().getItemCount() == 1
+        && !mServer.statusTexts().contains("drop me"));
     assertEquals("keep me", rowText(list, 0, R.id.status_text));
     assertTrue(mServer.statusTexts().contains("keep me"));
   }
