@@ -1,12 +1,14 @@
 package xyz.solmevik.sicilly;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -14,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.ByteArrayInputStream;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -158,6 +161,21 @@ public final class TestUtils {
         throw new AssertionError(e);
       }
     }
+  }
+
+  /**
+   * Taps the button that asks for a picture and answers as the device's picker does, with a
+   * picture of these bytes; returns its URI.
+   */
+  public static Uri choosePicture(Activity activity, int buttonId, byte[] bytes) {
+    Uri uri = Uri.parse("content://pictures/1");
+    shadowOf(app().getContentResolver())
+        .registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(bytes));
+    activity.findViewById(buttonId).performClick();
+    Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+    assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+    shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+    return uri;
   }
 
   public static RecyclerView list(View root) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static xyz.solmevik.sicilly.TestUtils.app;
+import static xyz.solmevik.sicilly.TestUtils.choosePicture;
 import static xyz.solmevik.sicilly.TestUtils.finishAll;
 import static xyz.solmevik.sicilly.TestUtils.list;
 import static xyz.solmevik.sicilly.TestUtils.recreate;
@@ -22,12 +23,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import java.io.ByteArrayInputStream;
 import java.util.Map;
 
 import org.junit.After;
@@ -80,19 +79,6 @@ public class CreateStatusTest {
 
   private static final byte[] PNG = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
 
-  /**
-   * Picks a picture as the device's picker answers.
-   */
-  private static void choosePicture(CreateStatusActivity compose) {
-    Uri uri = Uri.parse("content://pictures/1");
-    shadowOf(app().getContentResolver())
-        .registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(PNG));
-    compose.findViewById(R.id.btn_picture).performClick();
-    Intent pick = shadowOf(compose).getNextStartedActivityForResult().intent;
-    assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-    shadowOf(compose).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
-  }
-
   private void assertPictureUploadedWith(String text) {
     waitFor(() -> notified(R.string.noti_send_success));
     Map<String, Object> status = mServer.lastStatus();
@@ -133,7 +119,7 @@ public class CreateStatusTest {
   @Test
   public void aServerErrorRaisesTheFailureNotificationThatReopensTheTextAndPicture() {
     CreateStatusActivity compose = compose();
-    choosePicture(compose);
+    choosePicture(compose, R.id.btn_picture, PNG);
     mServer.failNext(500);
     send(compose, "draft");
     waitFor(() -> notified(R.string.noti_send_failure));
@@ -170,7 +156,7 @@ public class CreateStatusTest {
   @Test
   public void aChosenPictureIsUploadedWithTheText() {
     CreateStatusActivity compose = compose();
-    choosePicture(compose);
+    choosePicture(compose, R.id.btn_picture, PNG);
     compose = recreate(compose);
     assertEquals(View.VISIBLE, compose.findViewById(R.id.image_view).getVisibility());
     send(compose, "with picture");

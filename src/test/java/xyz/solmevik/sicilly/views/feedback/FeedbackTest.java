@@ -2,8 +2,8 @@ package xyz.solmevik.sicilly.views.feedback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 import static xyz.solmevik.sicilly.TestUtils.app;
+import static xyz.solmevik.sicilly.TestUtils.choosePicture;
 import static xyz.solmevik.sicilly.TestUtils.finishAll;
 import static xyz.solmevik.sicilly.TestUtils.list;
 import static xyz.solmevik.sicilly.TestUtils.recreate;
@@ -14,7 +14,6 @@ import static xyz.solmevik.sicilly.TestUtils.startNext;
 import static xyz.solmevik.sicilly.TestUtils.text;
 import static xyz.solmevik.sicilly.TestUtils.waitFor;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
@@ -23,7 +22,6 @@ import android.widget.EditText;
 
 import com.flyco.tablayout.CommonTabLayout;
 
-import java.io.ByteArrayInputStream;
 import java.util.List;
 
 import org.junit.After;
@@ -83,12 +81,7 @@ public class FeedbackTest {
   @Test
   public void feedbackIsSentStoredListedReadAndDeleted() {
     // a picture chosen before the screen is made again goes with the text
-    Uri picture = Uri.parse("content://pictures/1");
-    shadowOf(app().getContentResolver()).registerInputStreamSupplier(picture,
-        () -> new ByteArrayInputStream(new byte[] {(byte) 0x89, 'P', 'N', 'G'}));
-    mFeedback.findViewById(R.id.action_image).performClick();
-    Intent pick = shadowOf(mFeedback).getNextStartedActivityForResult().intent;
-    shadowOf(mFeedback).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+    Uri picture = choosePicture(mFeedback, R.id.action_image, new byte[] {(byte) 0x89, 'P'});
     mFeedback = recreate(mFeedback);
     mList = list(mFeedback.findViewById(android.R.id.content));
     waitFor(() -> mList.getAdapter().getItemCount() == 1);
