@@ -5,8 +5,6 @@ import android.content.Intent;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
-import org.greenrobot.eventbus.EventBus;
-
 import rx.Observable;
 import rx.Scheduler;
 import rx.android.schedulers.AndroidSchedulers;
@@ -69,13 +67,12 @@ public class DataManager {
     observable
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnRequest(time -> {
+        .doOnRequest(requested -> {
           SendStatusNoti.sendNoti(SicillyApplication.getContext());
         })
         .subscribe(status -> {
           SendStatusNoti.sendSuccessNoti(SicillyApplication.getContext());
-          EventBus bus = BusProvider.getBus();
-          bus.post(status);
+          BusProvider.getBus().post(status);
         }, throwable -> {
           SendStatusNoti.sendFailureNoti(intent);
           ErrorUtils.catchException(throwable);
