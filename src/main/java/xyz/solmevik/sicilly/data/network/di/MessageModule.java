@@ -14,7 +14,7 @@ import xyz.solmevik.sicilly.data.network.api.MessageAPI;
 public class MessageModule {
 
   @Provides
-  MessageAPI provideMessgeService(Retrofit retrofit) {
+  MessageAPI provideMessageService(Retrofit retrofit) {
     return retrofit.create(MessageAPI.class);
   }
 }

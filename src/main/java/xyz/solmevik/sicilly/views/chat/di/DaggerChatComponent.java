@@ -18,7 +18,7 @@ import xyz.solmevik.sicilly.data.network.api.MessageAPI;
 import xyz.solmevik.sicilly.data.network.di.FriendshipModule;
 import xyz.solmevik.sicilly.data.network.di.FriendshipModule_ProvideFriendshipFactory;
 import xyz.solmevik.sicilly.data.network.di.MessageModule;
-import xyz.solmevik.sicilly.data.network.di.MessageModule_ProvideMessgeServiceFactory;
+import xyz.solmevik.sicilly.data.network.di.MessageModule_ProvideMessageServiceFactory;
 import xyz.solmevik.sicilly.views.chat.ChatActivity;
 import xyz.solmevik.sicilly.views.chat.ChatActivity_MembersInjector;
 import xyz.solmevik.sicilly.views.chat.ChatFragment;
@@ -42,7 +42,7 @@ public final class DaggerChatComponent implements ChatComponent {
 
   private Provider<Retrofit> getRetrofitProvider;
 
-  private Provider<MessageAPI> provideMessgeServiceProvider;
+  private Provider<MessageAPI> provideMessageServiceProvider;
 
   private Provider<FriendshipAPI> provideFriendshipProvider;
 
@@ -96,8 +96,8 @@ public final class DaggerChatComponent implements ChatComponent {
           }
         };
 
-    this.provideMessgeServiceProvider =
-        MessageModule_ProvideMessgeServiceFactory.create(builder.messageModule, getRetrofitProvider);
+    this.provideMessageServiceProvider =
+        MessageModule_ProvideMessageServiceFactory.create(builder.messageModule, getRetrofitProvider);
 
     this.provideFriendshipProvider =
         FriendshipModule_ProvideFriendshipFactory.create(
@@ -107,7 +107,7 @@ public final class DaggerChatComponent implements ChatComponent {
     this.chatPresenterImplProvider =
         ChatPresenterImpl_Factory.create(
             MembersInjectors.<ChatPresenterImpl>noOp(),
-            provideMessgeServiceProvider,
+            provideMessageServiceProvider,
             provideFriendshipProvider,
             provideOtherUserProvider);
 

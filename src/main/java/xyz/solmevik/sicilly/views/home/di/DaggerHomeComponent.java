@@ -27,7 +27,7 @@ import xyz.solmevik.sicilly.data.network.di.AccountModule_ProvideAccountServiceF
 import xyz.solmevik.sicilly.data.network.di.FavoriteModule;
 import xyz.solmevik.sicilly.data.network.di.FavoriteModule_ProvideFavoriteServiceFactory;
 import xyz.solmevik.sicilly.data.network.di.MessageModule;
-import xyz.solmevik.sicilly.data.network.di.MessageModule_ProvideMessgeServiceFactory;
+import xyz.solmevik.sicilly.data.network.di.MessageModule_ProvideMessageServiceFactory;
 import xyz.solmevik.sicilly.data.network.di.StatusModule;
 import xyz.solmevik.sicilly.data.network.di.StatusModule_ProvideStatusServiceFactory;
 import xyz.solmevik.sicilly.data.network.di.UserModule;
@@ -77,7 +77,7 @@ public final class DaggerHomeComponent implements HomeComponent {
   private Provider<HomeTimelinePresenter> homeTimelinePresenterProvider;
   private Provider<ProfilePresenterImpl> profilePresenterImplProvider;
   private Provider<ProfilePresenter> provideProfilePresenterProvider;
-  private Provider<MessageAPI> provideMessgeServiceProvider;
+  private Provider<MessageAPI> provideMessageServiceProvider;
   private Provider<AccountAPI> provideAccountServiceProvider;
   private Provider<MessageListPresenterImpl> messageListPresenterImplProvider;
   private Provider<MessageListPresenter> provideMessageListPresenterProvider;
@@ -189,8 +189,8 @@ public final class DaggerHomeComponent implements HomeComponent {
     this.provideProfilePresenterProvider =
         HomeModule_ProvideProfilePresenterFactory.create(
             builder.homeModule, profilePresenterImplProvider);
-    this.provideMessgeServiceProvider =
-        MessageModule_ProvideMessgeServiceFactory.create(
+    this.provideMessageServiceProvider =
+        MessageModule_ProvideMessageServiceFactory.create(
             builder.messageModule, getRetrofitProvider);
     this.provideAccountServiceProvider =
         AccountModule_ProvideAccountServiceFactory.create(
@@ -199,7 +199,7 @@ public final class DaggerHomeComponent implements HomeComponent {
         MessageListPresenterImpl_Factory.create(
             MembersInjectors.<MessageListPresenterImpl>noOp(),
             getBusProvider,
-            provideMessgeServiceProvider,
+            provideMessageServiceProvider,
             provideAccountServiceProvider);
     // Callers of messageListPresenter() go through this provider, so each call runs the module
     // method again.

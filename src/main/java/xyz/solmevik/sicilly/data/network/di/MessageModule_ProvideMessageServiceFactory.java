@@ -10,15 +10,15 @@ import retrofit2.Retrofit;
 import xyz.solmevik.sicilly.data.network.api.MessageAPI;
 
 /**
- * Dagger factory named after provideMessgeService; renaming that method changes which factory is
+ * Dagger factory named after provideMessageService; renaming that method changes which factory is
  * built.
  */
-public final class MessageModule_ProvideMessgeServiceFactory
+public final class MessageModule_ProvideMessageServiceFactory
     implements Factory<MessageAPI> {
   private final MessageModule module;
   private final Provider<Retrofit> retrofitProvider;
 
-  public MessageModule_ProvideMessgeServiceFactory(
+  public MessageModule_ProvideMessageServiceFactory(
       MessageModule module, Provider<Retrofit> retrofitProvider) {
     assert module != null;
     this.module = module;
@@ -30,7 +30,7 @@ public final class MessageModule_ProvideMessgeServiceFactory
   public MessageAPI get() {
     // A null from the module method fails here instead of being injected.
     return Preconditions.checkNotNull(
-        module.provideMessgeService(retrofitProvider.get()),
+        module.provideMessageService(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -39,7 +39,7 @@ public final class MessageModule_ProvideMessgeServiceFactory
    */
   public static Factory<MessageAPI> create(
       MessageModule module, Provider<Retrofit> retrofitProvider) {
-    return new MessageModule_ProvideMessgeServiceFactory(
+    return new MessageModule_ProvideMessageServiceFactory(
         module, retrofitProvider);
   }
 }
