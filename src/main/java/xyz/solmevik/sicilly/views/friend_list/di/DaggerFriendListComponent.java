@@ -31,7 +31,7 @@ public final class DaggerFriendListComponent implements FriendListComponent {
   private Provider<EventBus> getBusProvider;
   private MembersInjector<FriendListActivity> friendListActivityMembersInjector;
   private Provider<Integer> provideViewTypeProvider;
-  private Provider<Integer> provideDateTypeProvider;
+  private Provider<Integer> provideDataTypeProvider;
   private Provider<String> provideUserIdProvider;
   private MembersInjector<FriendListFragment> friendListFragmentMembersInjector;
   private Provider<Retrofit> getRetrofitProvider;
@@ -62,13 +62,13 @@ public final class DaggerFriendListComponent implements FriendListComponent {
         FriendListActivity_MembersInjector.create(getBusProvider);
     this.provideViewTypeProvider =
         FriendListModule_ProvideViewTypeFactory.create(builder.friendListModule);
-    this.provideDateTypeProvider =
-        FriendListModule_ProvideDateTypeFactory.create(builder.friendListModule);
+    this.provideDataTypeProvider =
+        FriendListModule_ProvideDataTypeFactory.create(builder.friendListModule);
     this.provideUserIdProvider =
         FriendListModule_ProvideUserIdFactory.create(builder.friendListModule);
     this.friendListFragmentMembersInjector =
         FriendListFragment_MembersInjector.create(
-            getBusProvider, provideViewTypeProvider, provideDateTypeProvider,
+            getBusProvider, provideViewTypeProvider, provideDataTypeProvider,
             provideUserIdProvider);
     this.getRetrofitProvider = new Factory<Retrofit>() {
       private final AppComponent appComponent = builder.appComponent;
@@ -85,7 +85,7 @@ public final class DaggerFriendListComponent implements FriendListComponent {
         FriendListPresenterImpl_Factory.create(
             MembersInjectors.<FriendListPresenterImpl>noOp(),
             provideUserServiceProvider,
-            provideDateTypeProvider,
+            provideDataTypeProvider,
             provideUserIdProvider);
     this.providePresenterProvider = new Factory<FriendListMVP.Presenter>() {
       @Override

@@ -31,7 +31,7 @@ public class FriendListModule {
 
   @Provides
   @Named("data_type")
-  Integer provideDateType() {
+  Integer provideDataType() {
     return mDataType;
   }
 

@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Returns whatever provideDateType yields; this is the Integer bound for the data type.
+ * Returns whatever provideDataType yields; this is the Integer bound for the data type.
  */
-public final class FriendListModule_ProvideDateTypeFactory implements Factory<Integer> {
+public final class FriendListModule_ProvideDataTypeFactory implements Factory<Integer> {
   private final FriendListModule module;
 
-  public FriendListModule_ProvideDateTypeFactory(FriendListModule module) {  
+  public FriendListModule_ProvideDataTypeFactory(FriendListModule module) {  
     assert module != null;
     this.module = module;
   }
@@ -18,10 +18,10 @@ public final class FriendListModule_ProvideDateTypeFactory implements Factory<In
   public Integer get() {  
     // Fails fast with a NullPointerException if the module returns null.
     return Preconditions.checkNotNull(
-          module.provideDateType(), "Cannot return null from a non-@Nullable @Provides method");
+          module.provideDataType(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<Integer> create(FriendListModule module) {  
-    return new FriendListModule_ProvideDateTypeFactory(module);
+    return new FriendListModule_ProvideDataTypeFactory(module);
   }
 }
