@@ -32,7 +32,7 @@ public class CreateStatusPresenterImpl extends CreateStatusPresenter {
   }
 
   @Override
-  public void sendStatus(String statusBody, String pictureUri, Status reply, int status) {
+  public void sendStatus(String statusBody, String pictureUri, Status reply, int type) {
     if (statusBody.trim().isEmpty()) {
       return;
     }
@@ -47,10 +47,10 @@ public class CreateStatusPresenterImpl extends CreateStatusPresenter {
     } else {
       String id = reply == null ? null : reply.id();
       request = mStatusService.updateStatus(statusBody,
-          status == CreateStatusActivity.TYPE_REPLY ? id : null,
-          status == CreateStatusActivity.TYPE_REPOST ? id : null);
+          type == CreateStatusActivity.TYPE_REPLY ? id : null,
+          type == CreateStatusActivity.TYPE_REPOST ? id : null);
     }
-    Intent retry = CreateStatusActivity.intent(context, status, reply)
+    Intent retry = CreateStatusActivity.intent(context, type, reply)
         .putExtra(CreateStatusActivity.EXTRA_TEXT, statusBody)
         .putExtra(CreateStatusActivity.EXTRA_PICTURE, pictureUri)
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

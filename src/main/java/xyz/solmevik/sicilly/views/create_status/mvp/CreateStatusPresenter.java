@@ -8,7 +8,7 @@ public abstract class CreateStatusPresenter extends MvpBasePresenter<CreateStatu
 
     /**
      * Sends a status built from the body, an optional picture URI and an optional reply target;
-     * the int selects the kind of send.
+     * the type selects the kind of send.
      */
-    public abstract void sendStatus(String statusBody, String pictureUri, Status reply, int status);
+    public abstract void sendStatus(String statusBody, String pictureUri, Status reply, int type);
 }

@@ -11,9 +11,9 @@ import xyz.solmevik.sicilly.data.models.Status;
  */
 public interface UserTimelineView extends MvpView {
 
-  void deleteStatusFailure(Status status, int arg);
+  void deleteStatusFailure(Status status, int position);
 
-  void opStarFailure(int arg);
+  void opStarFailure(int position);
 
   void networkError();
 
